@@ -1,0 +1,18 @@
+package es.melrevex.group.datalayer.database
+
+import java.util.Date
+
+/**
+ * Only id and addedTime are required; every other field may be null.
+ */
+internal data class PlaylistEntity(
+    val id: Int,
+    val title: String?,
+    val subtitle: String?,
+    val duration: String?,
+    val type: String?,
+    val urlWeb: String?,
+    val urlApiWeb: String?,
+    val urlFile: String?,
+    val addedTime: Date
+)

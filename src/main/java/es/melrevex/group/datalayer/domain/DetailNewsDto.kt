@@ -1,0 +1,60 @@
+package es.melrevex.group.datalayer.domain
+
+/**
+ * Every property is nullable, and so is every element inside each list, so readers must null-check
+ * both the list and each item. No property has a default value, so direct construction must pass
+ * every argument. As a data class, equals, hashCode and copy cover all properties, and breadcrumb
+ * and breadcrumbs are compared separately.
+ */
+data class DetailNewsDto (
+    val adsUID: String?,
+    val analyticsVars: AnalyticsVarsDto?,
+    val breadcrumb: List<BreadcrumbDto?>?,
+    val breadcrumbs: List<BreadcrumbDto?>?,
+    val contentApiUrl: String?,
+    val contentUrl: String?,
+    val contentUrlAbsolute: String?,
+    val header: HeaderDto?,
+    val id: Int?,
+    val lastModifiedDate: String?,
+    val lead: String?,
+    val assetHL: List<AssetHLDto?>?,
+    val metadata: MetadataDto?,
+    val publicationDate: String?,
+    val readTime: Int?,
+    val shortTitle: String?,
+    val socials: SocialsCopeDto?,
+    val textField: String?,
+    val theme: ThemeDto?,
+    val title: String?,
+    val type: ItemTypeDto?,
+    val heading: String?,
+    val authors: List<AuthorDetailDto?>?,
+    val artists: List<ArtistDto?>?,
+    val artistGroups: List<ArtistDto?>?,
+    val signature: String?,
+    val results: List<HtmlCopeDto?>?,
+    val golLocal: List<GoalDto?>?,
+    val golVisitante: List<GoalDto?>?,
+    val highlightsRelatedsNews: List<SearchItemDto?>?,
+    val highlightsRelatedsNewsWithoutImg: List<SearchItemDto?>?,
+    val highlightsRelatedsWithImg: List<SearchItemDto?>?,
+    val highlightsRelatedsWithoutImg: List<SearchItemDto?>?,
+    val highlightsRelatedsAux: List<AssetHLDto?>?,
+    val highlightsRelatedsAuxWithoutImg: List<AssetHLDto?>?,
+    val protagonistsTitle: String?,
+    val protagonistReligionTitle: String?,
+    val mediaReligionTitle: String?,
+    val newsProtagonists: List<SearchItemDto?>?,
+    val assetProtagonists: List<AssetHLDto?>?,
+    val newsComp: List<SearchItemDto?>?,
+    val newsOpinion: List<SearchItemDto?>?,
+    val newsTop: List<SearchItemDto?>?,
+    val news: List<SearchItemDto?>?,
+    val assetComp: List<AssetHLDto?>?,
+    val assetOpinion: List<AssetHLDto?>?,
+    val assets: List<AssetHLDto?>?,
+    val streaming: List<StreamingNewsDto?>?,
+    val youtubeUrl: String?,
+    val youtubeID: String?
+)

@@ -1,0 +1,9 @@
+package es.melrevex.group.domainlayer.domain
+
+/**
+ * Both fields are nullable; data-class equality compares uid and name together.
+ */
+data class DioceseProvinceBo(
+    val uid: String?,
+    val name: String?
+)

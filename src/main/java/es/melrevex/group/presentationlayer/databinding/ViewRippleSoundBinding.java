@@ -1,0 +1,111 @@
+package es.melrevex.group.presentationlayer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.skyfishjy.library.RippleBackground;
+
+import es.melrevex.group.presentationlayer.R;
+
+/**
+ * A view binding allows you to more easily write code that interacts with views.
+ * Once a view binding class is generated for a given XML layout file, it contains
+ * references to all views that have IDs in that layout file, thus eliminating the
+ * need for calls to {@link android.view.View#findViewById(int)} at runtime.
+ * <p>
+ * Use the view binding class in your project:
+ * <p>
+ * <pre>{@code
+ * Context context = requireContext();
+ * LayoutInflater inflater = LayoutInflater.from(context);
+ * ViewRippleSoundBinding viewBinding = ViewRippleSoundBinding.inflate(inflater);
+ * View root = viewBinding.getRoot();
+ * setContentView(root);
+ * }</pre>
+ * <p>
+ * or from an already-inflated view hierarchy:
+ * <p>
+ * <pre>{@code
+ * ViewGroup viewGroup = view.findViewById(R.id.newParent);
+ * ViewRippleSoundBinding viewBinding = ViewRippleSoundBinding.bind(viewGroup);
+ * }</pre>
+ */
+public final class ViewRippleSoundBinding implements ViewBinding {
+
+  /**
+   * Root is a RippleBackground from com.skyfishjy.library. bind casts the layout root to it.
+   */
+  @NonNull
+  private final RippleBackground rootView;
+
+  /**
+   * Plain View, so image-specific methods need a cast.
+   */
+  @NonNull
+  public final View centerImage;
+
+  private ViewRippleSoundBinding(@NonNull RippleBackground rootView, @NonNull View centerImage) {
+    this.rootView = rootView;
+
+    this.centerImage = centerImage;
+
+  }
+
+  @Override
+  @NonNull
+  public RippleBackground getRoot() {
+    return rootView;
+
+  }
+
+  /**
+   * Without a parent, the root's layout_ attributes are not applied as LayoutParams.
+   */
+  public static ViewRippleSoundBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+
+  }
+
+  /**
+   * Always inflated detached and added manually. parent must be non-null when attachToParent is
+   * true.
+   */
+  public static ViewRippleSoundBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    android.view.View root = inflater.inflate(R.layout.view_ripple_sound, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+
+    }
+    return bind(root);
+
+  }
+
+  public static ViewRippleSoundBinding bind(android.view.View rootView) {
+    int id;
+
+    missingId: {
+      // R.id.centerImage is shared with the other ripple layouts. The search is limited to this
+      // rootView, so only this layout's view is bound.
+      id = R.id.centerImage;
+      View centerImage = ViewBindings.findChildViewById(rootView, id);
+      if (centerImage == null) {
+        break missingId;
+
+      }
+      // A root of any type other than RippleBackground throws ClassCastException.
+      return new ViewRippleSoundBinding((RippleBackground) rootView, centerImage);
+
+    }
+    // id is always centerImage here. The message names it in full.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+  }
+
+}

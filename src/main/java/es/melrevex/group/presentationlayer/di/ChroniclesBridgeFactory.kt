@@ -1,0 +1,15 @@
+package es.melrevex.group.presentationlayer.di
+
+import es.melrevex.group.domainlayer.base.BaseDomainLayerBridge
+import es.melrevex.group.domainlayer.feature.chronicles.ChroniclesDomainLayerBridgeImpl
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object ChroniclesBridgeFactory : Function2<Scope, DefinitionParameters, BaseDomainLayerBridge> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): BaseDomainLayerBridge {
+        // Typed as BaseDomainLayerBridge, so callers see only the base contract; built fresh per
+        // invocation.
+        return ChroniclesDomainLayerBridgeImpl()
+    }
+}

@@ -1,0 +1,14 @@
+package es.melrevex.group.presentationlayer.di
+
+import es.melrevex.group.domainlayer.base.BaseDomainLayerBridge
+import es.melrevex.group.domainlayer.feature.menu.MenuDomainLayerBridgeImpl
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object MenuBridgeFactory : Function2<Scope, DefinitionParameters, BaseDomainLayerBridge> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): BaseDomainLayerBridge {
+        // Typed as BaseDomainLayerBridge, so callers see only the base contract; built fresh.
+        return MenuDomainLayerBridgeImpl()
+    }
+}

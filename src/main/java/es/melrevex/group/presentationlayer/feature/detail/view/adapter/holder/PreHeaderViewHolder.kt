@@ -1,0 +1,39 @@
+package es.melrevex.group.presentationlayer.feature.detail.view.adapter.holder
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import es.melrevex.group.presentationlayer.domain.PreHeaderVo
+import es.melrevex.group.presentationlayer.feature.detail.view.adapter.HeaderAdapter
+import es.melrevex.group.presentationlayer.feature.search.view.adapter.action.SearchActionView
+import es.melrevex.group.presentationlayer.feature.search.view.adapter.viewtype.ItemSearchViewType
+import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+
+class PreHeaderViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewType, SearchActionView>(itemView) {
+    private val titleLabel: TextView by lazy { itemView.findTitleLabel() }
+    private val contentRecycler: RecyclerView by lazy { itemView.findContentRecycler() }
+
+    override fun onBind(item: ItemSearchViewType, callback: (SearchActionView) -> Unit) {
+        // Items of any other type return early and leave the views as they were.
+        val itemData = item as? PreHeaderVo ?: return
+        titleLabel.text = itemData.title
+        // A null or empty title hides the whole row, not just the label. The button list is still
+        // attached below it.
+        if (itemData.title.isNullOrEmpty()){
+            titleLabel.visibility = View.GONE
+            itemView.visibility = View.GONE
+        }else{
+            titleLabel.visibility = View.VISIBLE
+            itemView.visibility = View.VISIBLE
+        }
+        contentRecycler.layoutManager = LinearLayoutManager(contentRecycler.context,LinearLayoutManager.HORIZONTAL,false)
+        // The adapter is built only on the first bind. Its buttons and the empty-string title
+        // fallback come from that first item.
+        if (contentRecycler.adapter == null){
+            contentRecycler.adapter = HeaderAdapter(itemData.btnList?.toMutableList(), callback,itemData.title?:"")
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package es.melrevex.group.presentationlayer.feature.detail.view.adapter.holder
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import es.melrevex.group.presentationlayer.domain.ProtagonistsVo
+import es.melrevex.group.presentationlayer.feature.detail.view.adapter.CarrouselAdapter
+import es.melrevex.group.presentationlayer.feature.search.view.adapter.action.SearchActionView
+import es.melrevex.group.presentationlayer.feature.search.view.adapter.viewtype.ItemSearchViewType
+import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+
+class ProtagonistViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewType, SearchActionView>(itemView) {
+    private val titleLabel: TextView by lazy { itemView.findTitleLabel() }
+    private val contentRecycler: RecyclerView by lazy { itemView.findContentRecycler() }
+
+    override fun onBind(item: ItemSearchViewType, callback: (SearchActionView) -> Unit) {
+        val itemData = item as? ProtagonistsVo ?: return
+        // Binding needs a title and at least one entry. Otherwise the views keep what they showed
+        // before, and the !! below relies on this check.
+        if (itemData.title == null || itemData.list.isNullOrEmpty()) return
+        titleLabel.text = itemData.title
+            // The layout manager is replaced on every bind, but the carousel adapter is set only
+            // the first time.
+            contentRecycler.layoutManager = LinearLayoutManager(contentRecycler.context,LinearLayoutManager.HORIZONTAL,false)
+            if (contentRecycler.adapter == null){
+                contentRecycler.adapter = CarrouselAdapter(itemData.list!!.toMutableList(), callback = { action->callback(action)} )
+            }
+        }
+    }

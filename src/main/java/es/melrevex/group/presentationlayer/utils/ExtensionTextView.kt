@@ -1,0 +1,7 @@
+package es.melrevex.group.presentationlayer.utils
+
+import android.widget.TextView
+
+fun TextView.setTimeWithZeros(time: Int) {
+    this.text = toStringWithZero(time)
+}
