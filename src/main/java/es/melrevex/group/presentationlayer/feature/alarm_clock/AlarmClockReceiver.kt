@@ -13,19 +13,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 import org.koin.core.qualifier.named
 
 /**
  * Runs its coroutines on the main thread under a receiver-owned Job.
  */
 class AlarmClockReceiver : BroadcastReceiver(), CoroutineScope, KoinComponent {
+    // Resolved on first use: a manifest receiver can be created before the Application starts Koin.
 
     private val job = Job()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    private val playerBridge: PlayerDomainBridge by inject(named("playerDomainBridge"))
+    private val playerBridge: PlayerDomainBridge by lazy { get<PlayerDomainBridge>(named("playerDomainBridge")) }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         Log.d("", "")

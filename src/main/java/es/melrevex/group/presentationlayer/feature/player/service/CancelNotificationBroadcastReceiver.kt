@@ -7,14 +7,15 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 
 /**
  * Esta clase se utiliza para capturar el cierre del servicio al pulsar cerrar en la notificación.
  *
  */
 class CancelNotificationBroadcastReceiver : BroadcastReceiver(), KoinComponent {
-    private val mediaSession: MediaSessionCompat by inject()
+    // Resolved on first use: a manifest receiver can be created before the Application starts Koin.
+    private val mediaSession: MediaSessionCompat by lazy { get<MediaSessionCompat>() }
 
     override fun onReceive(context: Context, intent: Intent?) {
         Log.i("BaseMusicService", "CancelBroadcast")

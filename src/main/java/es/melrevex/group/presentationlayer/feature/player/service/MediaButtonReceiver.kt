@@ -8,10 +8,11 @@ import android.util.Log
 import android.view.KeyEvent
 
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 
 class MediaButtonReceiver : BroadcastReceiver(), KoinComponent {
-    private val mMediaSession: MediaSessionCompat by inject()
+    // Resolved on first use: a manifest receiver can be created before the Application starts Koin.
+    private val mMediaSession: MediaSessionCompat by lazy { get<MediaSessionCompat>() }
     override fun onReceive(context: Context, intent: Intent) {
         val event = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
         Log.d("MediaButtonReceiver", "onReceive " + event)
