@@ -8,10 +8,10 @@ abstract class BaseWheelAdapter(
 ) : RecyclerView.Adapter<BaseWheelViewHolder>() {
 
     /**
-     * Item count is the value list repeated getListMultiplier() times; an empty list gives zero
+     * Item count is the value list repeated listMultiplier times; an empty list gives zero
      * items.
      */
-    override fun getItemCount() = valueList.size * getListMultiplier()
+    override fun getItemCount() = valueList.size * listMultiplier
 
     /**
      * Repeated positions wrap back to the list: with 5 values, position 12 binds valueList[2].
@@ -19,5 +19,5 @@ abstract class BaseWheelAdapter(
     override fun onBindViewHolder(holder: BaseWheelViewHolder, position: Int) =
         holder.bind(valueList[position % valueList.size])
 
-    abstract fun getListMultiplier(): Int
+    abstract val listMultiplier: Int
 }

@@ -25,3 +25,6 @@ fun Application.closeAppScope() {
     scope?.close()
     scope = null
 }
+
+val Application.appScope: Scope
+    get() = getAppScope()

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -153,19 +152,19 @@ class AudioExoPlayer(private val listener: PlayerManagerListener, private val co
         exoPlayer.seekTo(millis)
     }
 
-    override fun getState(): SdosPlayerStatusEnum =
+    override val state: SdosPlayerStatusEnum get() =
         SdosPlayerStatusEnum.getStatusByCodeExoPlayer(exoPlayer.playbackState)
 
-    override fun getDuration(): Long = exoPlayer.duration
+    override val duration: Long get() = exoPlayer.duration
 
-    override fun getCurrentPosition(): Long = exoPlayer.currentPosition
+    override val currentPosition: Long get() = exoPlayer.currentPosition
 
-    override fun getAudioSource(): AudioType {
+    override val audioSource: AudioType get() {
         // Any position above zero counts as on-demand; zero reads as streaming.
-        return if (getCurrentPosition() > 0) AudioType.OnDemand else AudioType.Streaming
+        return if (currentPosition > 0) AudioType.OnDemand else AudioType.Streaming
     }
 
-    override fun getVolumeType(): Int {
+    override val volumeType: Int get() {
         return exoPlayer.audioAttributes.contentType
     }
 
@@ -176,7 +175,7 @@ class AudioExoPlayer(private val listener: PlayerManagerListener, private val co
 
     }
 
-    override fun onPlayerError(error: PlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         var exception: Exception
         Log.d(TAG, error.message ?: "Uknown error")
         error as ExoPlaybackException
@@ -241,27 +240,27 @@ class AudioExoPlayer(private val listener: PlayerManagerListener, private val co
      * The DRM and error-policy setters ignore their argument and return this, so chained builder
      * calls still work.
      */
-    override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): MediaSourceFactory {
+    override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider?): MediaSourceFactory {
         //no-op
         return this
     }
 
-    override fun setDrmSessionManager(drmSessionManager: DrmSessionManager): MediaSourceFactory {
+    override fun setDrmSessionManager(drmSessionManager: DrmSessionManager?): MediaSourceFactory {
         //no-op
         return this
     }
 
-    override fun setDrmHttpDataSourceFactory(drmHttpDataSourceFactory: HttpDataSource.Factory): MediaSourceFactory {
+    override fun setDrmHttpDataSourceFactory(drmHttpDataSourceFactory: HttpDataSource.Factory?): MediaSourceFactory {
         //no-op
         return this
     }
 
-    override fun setDrmUserAgent(userAgent: String): MediaSourceFactory {
+    override fun setDrmUserAgent(userAgent: String?): MediaSourceFactory {
         //no-op
         return this
     }
 
-    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): MediaSourceFactory {
+    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy?): MediaSourceFactory {
         //no-op
         return this
     }

@@ -15,7 +15,7 @@ object M3UConverter {
      *
      * @param refererValue value sent in the Referer header
      */
-    suspend fun getUrl(uri: String, refererValue: String = "APP-TDJ-ANDROID"): String {
+    suspend fun getUrl(uri: String, refererValue: String = "APP-TDJ-ANDROID"): String? {
         // The download and the reading block, so they run off the caller's thread.
         return withContext(Dispatchers.Default) {
             // Outside the try, so a malformed uri throws to the caller.

@@ -15,7 +15,7 @@ interface SdosPlayer {
     fun seekTo(millis: Long)
     fun playAudio(
         autoPlay: Boolean,
-        url: String,
+        url: String?,
         typeAudio: AudioType = AudioType.Streaming,
         delay: Long?,
         scope: CoroutineScope
@@ -27,9 +27,9 @@ interface SdosPlayer {
      * typeAudio defaults to Podcast here, unlike playAudio, which defaults to Streaming.
      */
     fun playVideo(
-        url: String,
+        url: String?,
         typeAudio: AudioType = AudioType.Podcast,
-        playerView: PlayerView,
+        playerView: PlayerView?,
         scope: CoroutineScope
     )
     fun restorePlayer()
@@ -38,17 +38,16 @@ interface SdosPlayer {
     fun releaseFromService()
     fun forward(millis: Long)
     fun rewind(millis: Long)
-    fun isPlayerActive(): Boolean
+    val isPlayerActive: Boolean
     fun delayAudio(millis: Long?)
-    fun getAudio(): String
-    fun getDelay(): Long?
+    fun getAudio(): String?
+    val delay: Long?
 
-    fun getState(): SdosPlayerStatusEnum
-    fun setState(state: SdosPlayerStatusEnum)
+    var state: SdosPlayerStatusEnum
     fun getTypeVolumeAudio(): Int
-    fun getTypeAudioRinging(): AudioType
-    fun getCurrentPosition(): Long
-    fun getDuration(): Long
+    val typeAudioRinging: AudioType
+    val currentPosition: Long
+    val duration: Long
     fun setDurationProgram(startTime: Long?, endTime: Long?)
     fun restartPlayerDuration()
 

@@ -51,14 +51,14 @@ class SdosPlayerImpl(
     /**
      * Returns -1 while no player exists.
      */
-    override fun getCurrentPosition() = audioPlayer?.currentPosition ?: -1L
+    override val currentPosition get() = audioPlayer?.currentPosition ?: -1L
 
     /**
      * Streams report the program window set by setDurationProgram, for example start 1000 and end
      * 4000 give 3000. When it was never set, this is 0, so forward, rewind and progress ticks do
      * nothing.
      */
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         var timeDuration: Long
         if (typeAudio == AudioType.Streaming || typeAudio == AudioType.VideoStreaming) {
             timeDuration = endTimeProgram.minus(startTimeProgram)
@@ -69,13 +69,13 @@ class SdosPlayerImpl(
         return timeDuration
     }
 
-    override fun getTypeAudioRinging(): AudioType = typeAudio
+    override val typeAudioRinging: AudioType get() = typeAudio
 
     override fun getTypeVolumeAudio(): Int = audioPlayer?.volumeType ?: 0
 
     override fun getAudio(): String? = audio
 
-    override fun isPlayerActive(): Boolean = state.isPlayerActive()
+    override val isPlayerActive: Boolean get() = state.isPlayerActive()
 
     override fun restorePlayer() {
         internalStop()
@@ -86,7 +86,7 @@ class SdosPlayerImpl(
     }
 
     override fun playPause(playerView: PlayerView?) {
-        if (!isPlayerActive()) {
+        if (!isPlayerActive) {
             internalPlay(playerView)
         } else {
             // Streams are not paused. They are stopped and audio is cleared, so a later request
@@ -100,7 +100,7 @@ class SdosPlayerImpl(
     }
 
     override fun pause(playerView: PlayerView?) {
-        if (isPlayerActive()) onCasePause()
+        if (isPlayerActive) onCasePause()
     }
 
     override fun playAudio(
@@ -222,9 +222,9 @@ class SdosPlayerImpl(
     }
 
     override fun forward(jumpMillis: Long) {
-        val duration = getDuration()
+        val duration = this.duration
         if (duration > 0L) {
-            val position = getCurrentPosition() + jumpMillis
+            val position = currentPosition + jumpMillis
             // Clamps to the end, for example duration 60000, position 55000 and jump 10000 seek to
             // 60000.
             if (position > duration) {
@@ -236,8 +236,8 @@ class SdosPlayerImpl(
     }
 
     override fun rewind(jumpMillis: Long) {
-        if (getDuration() > 0L) {
-            val position = getCurrentPosition() - jumpMillis
+        if (duration > 0L) {
+            val position = currentPosition - jumpMillis
             // Clamps to the start instead of seeking to a negative position.
             if (position <= 0L) {
                 seekTo(0L)
@@ -270,7 +270,7 @@ class SdosPlayerImpl(
         delayAudio(delay)
     }
 
-    override fun getDelay() = delayMillis
+    override val delay: Long? get() = delayMillis
 
     override fun updateAudio(newAudio: String) {
         audio = newAudio
@@ -281,8 +281,8 @@ class SdosPlayerImpl(
     }
 
     override fun restartPlayerDuration() {
-        if (getDuration() > 0L) {
-            sdosPlayerListener.setDuration(getDuration())
+        if (duration > 0L) {
+            sdosPlayerListener.setDuration(duration)
         }
     }
 
@@ -291,8 +291,8 @@ class SdosPlayerImpl(
     }
 
     private fun onStatePlaying() {
-        if (getDuration() > 0L) {
-            sdosPlayerListener.setDuration(getDuration())
+        if (duration > 0L) {
+            sdosPlayerListener.setDuration(duration)
             timeNotifier.startNotify()
         } else {
             // -1 tells the listener the duration is unknown, and no progress ticks start.
@@ -424,7 +424,7 @@ class SdosPlayerImpl(
         }
 
         fun startNotify() {
-            if (getDuration() > 0L) {
+            if (duration > 0L) {
                 handler.post(handlerRunnable)
             }
         }

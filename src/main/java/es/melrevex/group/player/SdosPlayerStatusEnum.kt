@@ -42,8 +42,8 @@ enum class SdosPlayerStatusEnum {
         /**
          * Any other state, including STATE_IDLE, maps to STOPPED.
          */
-        fun getStatusByCodeExoPlayer(code: Int): SdosPlayerStatusEnum {
-            return when (code) {
+        fun getStatusByCodeExoPlayer(statusCode: Int): SdosPlayerStatusEnum {
+            return when (statusCode) {
                 Player.STATE_BUFFERING -> SDOS_PLAYER_STATUS_LOADING
                 // READY is reported as PLAYING, because only the state code is known here and not
                 // whether playback is paused.

@@ -6,7 +6,7 @@ import retrofit2.Call
  * Clase base para crear llamadas a los servicios de forma automatizada.
  * Ver [BishopsDataSource] como ejemplo.
  */
-internal abstract class ApiRetrofitDataSource<T> : BaseDataSource<T>() {
+abstract class ApiRetrofitDataSource<T> : BaseDataSource<T>() {
     /**
      * Ejecuta una llamada a un servicio.
      */
@@ -21,7 +21,7 @@ internal abstract class ApiRetrofitDataSource<T> : BaseDataSource<T>() {
                 setFailure(
                     FailureDto.ServerError(
                         response.code().toString(),
-                        response.errorBody().toString()
+                        response.errorBody()?.string().toString()
                     )
                 )
             }
@@ -36,4 +36,10 @@ internal abstract class ApiRetrofitDataSource<T> : BaseDataSource<T>() {
         }
         return data
     }
+
+    /**
+     * Igual que [requestApi], con la llamada como receptor.
+     */
+    @JvmName("requestApiCall")
+    protected fun Call<T>.requestApi(): T? = requestApi(this)
 }

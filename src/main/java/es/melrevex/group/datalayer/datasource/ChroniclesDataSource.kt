@@ -7,7 +7,7 @@ import org.koin.core.inject
 
 class ChroniclesDataSource : ApiRetrofitDataSource<List<ItemDto>>() {
     private val service by inject<RockFMService>()
-    override fun request(params: Map<String, String>): List<ItemDto> {
+    override fun request(params: Map<String, String>): List<ItemDto>? {
         // Missing competition, season or round keys are sent as empty strings, so the request
         // still goes out instead of failing.
         val competition = params["competition"] ?: ""

@@ -10,6 +10,6 @@ class CompetitionsDataSource: ApiRetrofitDataSource<List<CompetitionDto>>() {
     /**
      * Params are ignored, so every call fetches the same unfiltered competition list.
      */
-    override fun request(params: Map<String,String>): List<CompetitionDto> =
+    override fun request(params: Map<String,String>): List<CompetitionDto>? =
         requestApi(service.getCompetitions())
 }

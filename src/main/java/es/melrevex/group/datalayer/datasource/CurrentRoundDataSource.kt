@@ -7,7 +7,7 @@ import org.koin.core.inject
 
 class CurrentRoundDataSource: ApiRetrofitDataSource<RoundDto>() {
     private val service by inject<RockFMService>()
-    override fun request(params: Map<String,String>): RoundDto {
+    override fun request(params: Map<String,String>): RoundDto? {
         // Missing competition or season keys default to empty strings. Both are passed by
         // position, so keep their order matching getCurrentRound.
         val competition = params["competition"] ?: ""

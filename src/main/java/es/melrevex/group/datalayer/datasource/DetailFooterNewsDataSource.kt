@@ -7,7 +7,7 @@ import org.koin.core.inject
 
 class DetailFooterNewsDataSource : ApiRetrofitDataSource<List<DetailNewsFooterDTO>>(){
     private val service by inject<RockFMService>()
-    override fun request(params: Map<String, String>): List<DetailNewsFooterDTO> {
+    override fun request(params: Map<String, String>): List<DetailNewsFooterDTO>? {
         // Reuses the shared URL key. A missing URL is sent as an empty string rather than
         // rejected.
         val url = params[URL] ?: ""

@@ -12,7 +12,7 @@ import org.koin.core.inject
 const val URL = "url"
 class DetailNewsDataSource: ApiRetrofitDataSource<DetailNewsDto>() {
     private val service by inject<RockFMService>()
-    override fun request(params: Map<String,String>): DetailNewsDto {
+    override fun request(params: Map<String,String>): DetailNewsDto? {
         val url = params[URL] ?: ""
         return requestApi(service.getNewsDetail(url))
     }

@@ -9,7 +9,7 @@ const val MEDIA_ID = "media_id"
 const val MEDIA_TYPE = "media_type"
 class DetailNewsMediaDataSource : ApiRetrofitDataSource<NewsAssetDto>() {
  private val service by inject<RockFMService>()
- override fun request(params: Map<String, String>): NewsAssetDto {
+ override fun request(params: Map<String, String>): NewsAssetDto? {
   // A missing media id is forwarded as an empty string rather than raising an error.
   val mediaId = params[MEDIA_ID] ?: ""
   return requestApi(service.getNewsAsset(mediaId))

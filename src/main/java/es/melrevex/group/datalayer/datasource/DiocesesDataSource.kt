@@ -13,7 +13,7 @@ class DiocesesDataSource : ApiRetrofitDataSource<DiocesesDto>(), KoinComponent {
     /**
      * Ignores params entirely; every call hits the same dioceses endpoint with no arguments.
      */
-    override fun request(params: Map<String, String>): DiocesesDto {
+    override fun request(params: Map<String, String>): DiocesesDto? {
         return service.getDioceses().requestApi()
     }
 

@@ -14,7 +14,7 @@ class FeaturedDataSource : ApiRetrofitDataSource<FeaturedWrapperDto>(), KoinComp
      * Params are ignored, so callers may pass an empty map; the featured request takes no
      * arguments.
      */
-    override fun request(params: Map<String, String>): FeaturedWrapperDto {
+    override fun request(params: Map<String, String>): FeaturedWrapperDto? {
         return service.getFeatured().requestApi()
     }
 

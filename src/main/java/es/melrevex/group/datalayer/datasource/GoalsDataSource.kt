@@ -10,7 +10,7 @@ class GoalsDataSource : ApiRetrofitDataSource<List<GoalDto>>(), KoinComponent {
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): List<GoalDto> {
+    override fun request(params: Map<String, String>): List<GoalDto>? {
         // A missing competition, season or round key is sent on as an empty string, so an
         // incomplete map is not rejected here.
         val competition = params["competition"] ?: ""

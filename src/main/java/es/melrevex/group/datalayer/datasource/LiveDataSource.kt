@@ -10,7 +10,7 @@ class LiveDataSource : ApiRetrofitDataSource<LiveDto>(), KoinComponent {
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): LiveDto {
+    override fun request(params: Map<String, String>): LiveDto? {
         // A missing "url" key becomes an empty string, which is still passed on to the live
         // streaming call.
         val url = params["url"] ?: ""

@@ -10,7 +10,7 @@ class LiveMoreDataSource : ApiRetrofitDataSource<LiveDto>(), KoinComponent {
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): LiveDto {
+    override fun request(params: Map<String, String>): LiveDto? {
         // Reads the same "url" key as LiveDataSource but calls getLiveMore; a missing key yields
         // an empty string, not an error.
         val url = params["url"] ?: ""

@@ -10,7 +10,7 @@ class MediaInfoDataSource : ApiRetrofitDataSource<MediaInfoDto>(), KoinComponent
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): MediaInfoDto {
+    override fun request(params: Map<String, String>): MediaInfoDto? {
         // Keys come from the TITLE and AUTHOR constants; a missing one is sent as an empty string,
         // so the lookup still runs.
         val title = params[TITLE] ?: ""

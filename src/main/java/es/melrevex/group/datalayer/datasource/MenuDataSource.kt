@@ -14,7 +14,7 @@ class MenuDataSource : ApiRetrofitDataSource<MenuDto>(), KoinComponent {
      * Params are unused; the menu request takes no arguments, so any map, even an empty one,
      * works.
      */
-    override fun request(params: Map<String, String>): MenuDto {
+    override fun request(params: Map<String, String>): MenuDto? {
         return service.getMenu().requestApi()
     }
 

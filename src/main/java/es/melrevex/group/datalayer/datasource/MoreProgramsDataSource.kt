@@ -10,7 +10,7 @@ class MoreProgramsDataSource : ApiRetrofitDataSource<MoreProgramsDto>(), KoinCom
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): MoreProgramsDto {
+    override fun request(params: Map<String, String>): MoreProgramsDto? {
         // Without a "url" key the empty string is forwarded to getMorePrograms; nothing here
         // rejects a blank url.
         val url = params["url"] ?: ""

@@ -10,7 +10,7 @@ class NewsComponentsDataSource : ApiRetrofitDataSource<List<ItemDto>>(), KoinCom
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): List<ItemDto> {
+    override fun request(params: Map<String, String>): List<ItemDto>? {
         // The "url" key is optional here: when it is absent, getNewsComponents receives an empty
         // string instead of failing early.
         val url = params["url"] ?: ""

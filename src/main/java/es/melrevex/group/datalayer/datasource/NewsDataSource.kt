@@ -7,7 +7,7 @@ import org.koin.core.KoinComponent
 
 class NewsDataSource : ApiRetrofitDataSource<NewsDto>(), KoinComponent {
 
-    private val rootScope = getKoin().getRootScope()
+    private val rootScope = getKoin().rootScope
 
     /**
      * Resolved from the Koin root scope on first request, not when the data source is built.
@@ -16,7 +16,7 @@ class NewsDataSource : ApiRetrofitDataSource<NewsDto>(), KoinComponent {
         rootScope.get()
     }
 
-    override fun request(params: Map<String, String>): NewsDto {
+    override fun request(params: Map<String, String>): NewsDto? {
         // A missing "url" key does not throw. getNews then gets an empty string.
         return requestApi(service.getNews(params["url"].orEmpty()))
 

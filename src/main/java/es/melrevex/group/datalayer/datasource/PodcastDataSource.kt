@@ -12,13 +12,13 @@ const val URL_PODCAST = "url"
 
 class PodcastDataSource : ApiRetrofitDataSource<ProgramDetailsDto>(), KoinComponent {
 
-    private val rootScope = getKoin().getRootScope()
+    private val rootScope = getKoin().rootScope
 
     private val service: RockFMService by lazy {
         rootScope.get()
     }
 
-    override fun request(params: Map<String, String>): ProgramDetailsDto {
+    override fun request(params: Map<String, String>): ProgramDetailsDto? {
         // A missing url key throws IllegalStateException with an empty message, before
         // getProgramDetails is called.
         return requestApi(service.getProgramDetails(

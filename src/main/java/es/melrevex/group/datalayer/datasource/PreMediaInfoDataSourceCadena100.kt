@@ -7,7 +7,7 @@ import org.koin.core.KoinComponent
 
 class PreMediaInfoDataSourceCadena100 : ApiRetrofitDataSource<PreviousMediaInfoDto>(), KoinComponent {
 
-    private val rootScope = getKoin().getRootScope()
+    private val rootScope = getKoin().rootScope
 
     /**
      * Looked up in the Koin root scope only on first request, not at construction.
@@ -19,7 +19,7 @@ class PreMediaInfoDataSourceCadena100 : ApiRetrofitDataSource<PreviousMediaInfoD
     /**
      * Params are ignored. getPreviousMediaInfoCadna100 takes no arguments.
      */
-    override fun request(params: Map<String, String>): PreviousMediaInfoDto {
+    override fun request(params: Map<String, String>): PreviousMediaInfoDto? {
         return requestApi(service.getPreviousMediaInfoCadna100())
     }
 

@@ -7,7 +7,7 @@ import org.koin.core.KoinComponent
 
 class ProgramingDataSource : ApiRetrofitDataSource<ProgramingDto>(), KoinComponent {
 
-    private val rootScope = getKoin().getRootScope()
+    private val rootScope = getKoin().rootScope
 
     /**
      * Resolved lazily from the Koin root scope on first request.
@@ -19,7 +19,7 @@ class ProgramingDataSource : ApiRetrofitDataSource<ProgramingDto>(), KoinCompone
     /**
      * Params are ignored. getPrograming takes no arguments.
      */
-    override fun request(params: Map<String, String>): ProgramingDto {
+    override fun request(params: Map<String, String>): ProgramingDto? {
         return requestApi(service.getPrograming())
     }
 

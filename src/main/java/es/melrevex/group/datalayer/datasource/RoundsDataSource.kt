@@ -10,13 +10,13 @@ const val ROUND = "round"
 
 class RoundsDataSource : ApiRetrofitDataSource<List<RoundDto>>(), KoinComponent {
 
-    private val rootScope = getKoin().getRootScope()
+    private val rootScope = getKoin().rootScope
 
     private val service: RockFMService by lazy {
         rootScope.get()
     }
 
-    override fun request(params: Map<String, String>): List<RoundDto> {
+    override fun request(params: Map<String, String>): List<RoundDto>? {
         // A missing season key passes an empty string to getRounds rather than throwing. Other
         // params are ignored.
         return requestApi(service.getRounds(params[SEASON].orEmpty()))

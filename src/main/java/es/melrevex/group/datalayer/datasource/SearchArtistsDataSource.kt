@@ -10,7 +10,7 @@ class SearchArtistsDataSource :  ApiRetrofitDataSource<SearchResultDto>(), KoinC
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): SearchResultDto {
+    override fun request(params: Map<String, String>): SearchResultDto? {
         // A missing SEARCH_ARTISTS entry becomes an empty query; the type filter and the value 30
         // are fixed here.
         val query: String? = params[SEARCH_ARTISTS]

@@ -10,7 +10,7 @@ class SearchDataSource : ApiRetrofitDataSource<SearchResultDto>(), KoinComponent
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): SearchResultDto {
+    override fun request(params: Map<String, String>): SearchResultDto? {
         // Only QUERY is read; a missing entry sends an empty string, and no type filter or count
         // is passed.
         val query: String? = params[QUERY]

@@ -10,7 +10,7 @@ class SearchDiocesesDataSource : ApiRetrofitDataSource<SearchResultDto>(), KoinC
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): SearchResultDto {
+    override fun request(params: Map<String, String>): SearchResultDto? {
         // A missing SEARCH_DIOCESES_RESULT entry becomes an empty query; the "agileDiocese" filter
         // and the value 30 are fixed.
         val query: String? = params[SEARCH_DIOCESES_RESULT]

@@ -10,7 +10,7 @@ class SearchNextDataSource : ApiRetrofitDataSource<SearchResultDto>(), KoinCompo
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): SearchResultDto {
+    override fun request(params: Map<String, String>): SearchResultDto? {
         // NEXT_SEARCH is appended straight after the host with no separator, so it must be a path
         // starting with "/".
         val nextSearch: String? = params[NEXT_SEARCH]

@@ -10,7 +10,7 @@ class SeasonsDataSource : ApiRetrofitDataSource<List<SeasonDto>>(), KoinComponen
 
     private val service: RockFMService by inject()
 
-    override fun request(params: Map<String, String>): List<SeasonDto> {
+    override fun request(params: Map<String, String>): List<SeasonDto>? {
         // The COMPETITION entry is sent as the client code; orEmpty turns a missing entry into an
         // empty string.
         val clientCode: String? = params[COMPETITION]

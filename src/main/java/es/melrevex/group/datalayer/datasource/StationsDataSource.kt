@@ -14,7 +14,7 @@ class StationsDataSource : ApiRetrofitDataSource<StationDto>(), KoinComponent {
      * params is ignored; every call makes the same request and returns a single StationDto rather
      * than a list.
      */
-    override fun request(params: Map<String, String>): StationDto {
+    override fun request(params: Map<String, String>): StationDto? {
         return requestApi(
             service.getStations()
         )

@@ -14,7 +14,7 @@ class StreamingDynamicDataSource  : ApiRetrofitDataSource<StreamingDynamicDto>()
      * params is ignored; the service call takes no arguments, so any map, even an empty one, gives
      * the same request.
      */
-    override fun request(params: Map<String, String>): StreamingDynamicDto {
+    override fun request(params: Map<String, String>): StreamingDynamicDto? {
         return requestApi(
             service.getStreamingDynamic()
         )

@@ -14,7 +14,7 @@ class StreamingTodayDataSource : ApiRetrofitDataSource<List<StreamingItemDto>>()
      * params is ignored, so callers can pass an empty map; the result is a list of
      * StreamingItemDto.
      */
-    override fun request(params: Map<String, String>): List<StreamingItemDto> {
+    override fun request(params: Map<String, String>): List<StreamingItemDto>? {
         return requestApi(
             service.getStreamingToday()
         )

@@ -8,11 +8,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Exposes only UseCase<MenuBo, UseCase.None?>; scope and parameters go unused.
+ * Exposes only UseCase<MenuBo, UseCase.None>; scope and parameters go unused.
  */
-internal object GetMenuApiUCDefinition: (Scope, DefinitionParameters) -> UseCase<MenuBo, UseCase.None?> {
+internal object GetMenuApiUCDefinition: (Scope, DefinitionParameters) -> UseCase<MenuBo, UseCase.None> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): UseCase<MenuBo, UseCase.None?> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UseCase<MenuBo, UseCase.None> {
         // A new GetMenuApiUC is created on every invoke.
         return GetMenuApiUC()
     }

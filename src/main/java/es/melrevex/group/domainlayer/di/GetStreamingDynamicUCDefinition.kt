@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 /**
  * Its first type argument is a single StreamingTodayBo, unlike the list-based "today" variant.
  */
-internal object GetStreamingDynamicUCDefinition: (Scope, DefinitionParameters) -> UseCase<StreamingTodayBo, UseCase.None?> {
+internal object GetStreamingDynamicUCDefinition: (Scope, DefinitionParameters) -> UseCase<StreamingTodayBo, UseCase.None> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): UseCase<StreamingTodayBo, UseCase.None?> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UseCase<StreamingTodayBo, UseCase.None> {
         // A fresh GetStreamingDynamicUC is returned on every invoke.
         return GetStreamingDynamicUC()
     }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 /**
  * Its first type argument is a List of StreamingItemBo, not a single item.
  */
-internal object GetStreamingTodayUCDefinition: (Scope, DefinitionParameters) -> UseCase<List<StreamingItemBo>, UseCase.None?> {
+internal object GetStreamingTodayUCDefinition: (Scope, DefinitionParameters) -> UseCase<List<StreamingItemBo>, UseCase.None> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): UseCase<List<StreamingItemBo>, UseCase.None?> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UseCase<List<StreamingItemBo>, UseCase.None> {
         // Each call builds a new GetStreamingTodayUC, ignoring scope and parameters.
         return GetStreamingTodayUC()
     }

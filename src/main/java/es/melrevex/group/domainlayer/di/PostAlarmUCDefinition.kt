@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Both type arguments are AlarmBo, unlike the read variant, whose second argument is None?.
+ * Both type arguments are AlarmBo, unlike the read variant, whose second argument is None.
  */
 internal object PostAlarmUCDefinition: (Scope, DefinitionParameters) -> UseCase<AlarmBo, AlarmBo> {
 

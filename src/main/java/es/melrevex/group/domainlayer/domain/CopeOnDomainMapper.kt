@@ -28,10 +28,62 @@ import es.melrevex.group.datalayer.domain.SocialNetworksDto
 import es.melrevex.group.datalayer.domain.SocialsCopeDto
 import es.melrevex.group.datalayer.domain.StreamingDto
 import es.melrevex.group.datalayer.domain.StreamingNewsDto
+import es.melrevex.group.datalayer.domain.AnalyticsVarsDto
+import es.melrevex.group.datalayer.domain.ArtistDetailsDto
+import es.melrevex.group.datalayer.domain.ArtistDto
+import es.melrevex.group.datalayer.domain.AssetHlVADto
+import es.melrevex.group.datalayer.domain.BesoccerTokenDto
+import es.melrevex.group.datalayer.domain.BishopCategoryDto
+import es.melrevex.group.datalayer.domain.BishopDetailDto
+import es.melrevex.group.datalayer.domain.BishopListDto
+import es.melrevex.group.datalayer.domain.BishopsDto
+import es.melrevex.group.datalayer.domain.BoletinDto
+import es.melrevex.group.datalayer.domain.BreadcrumbDto
+import es.melrevex.group.datalayer.domain.BroadcastItemDto
+import es.melrevex.group.datalayer.domain.ChangeTeamAlertsResponseDto
+import es.melrevex.group.datalayer.domain.ChannelDto
+import es.melrevex.group.datalayer.domain.CompetitionDto
+import es.melrevex.group.datalayer.domain.CompleteHoursDto
+import es.melrevex.group.datalayer.domain.ComponentProgramDto
+import es.melrevex.group.datalayer.domain.DioceseDetailsDto
+import es.melrevex.group.datalayer.domain.DiocesesDto
+import es.melrevex.group.datalayer.domain.FeaturedDto
+import es.melrevex.group.datalayer.domain.FotoDto
+import es.melrevex.group.datalayer.domain.GoalDto
+import es.melrevex.group.datalayer.domain.HeaderDto
+import es.melrevex.group.datalayer.domain.HtmlCopeDto
+import es.melrevex.group.datalayer.domain.LeagueItemDto
+import es.melrevex.group.datalayer.domain.LeaguesDto
+import es.melrevex.group.datalayer.domain.LiveDto
+import es.melrevex.group.datalayer.domain.LiveItemDto
+import es.melrevex.group.datalayer.domain.MatchesDto
+import es.melrevex.group.datalayer.domain.MediaInfoDto
+import es.melrevex.group.datalayer.domain.MenuoptionDto
+import es.melrevex.group.datalayer.domain.MetadataDto
+import es.melrevex.group.datalayer.domain.MoreProgramsDto
+import es.melrevex.group.datalayer.domain.MyTeamAlertsDto
+import es.melrevex.group.datalayer.domain.NewsAssetDto
+import es.melrevex.group.datalayer.domain.OptionDto
+import es.melrevex.group.datalayer.domain.ProgramingDto
+import es.melrevex.group.datalayer.domain.QuinielaDto
+import es.melrevex.group.datalayer.domain.RankingDto
+import es.melrevex.group.datalayer.domain.RoundDto
+import es.melrevex.group.datalayer.domain.SearchResultDto
+import es.melrevex.group.datalayer.domain.SeasonDto
+import es.melrevex.group.datalayer.domain.SelectedTeamAlertsDto
+import es.melrevex.group.datalayer.domain.StationDto
+import es.melrevex.group.datalayer.domain.StreamingDynamicDto
+import es.melrevex.group.datalayer.domain.StreamingItemDto
+import es.melrevex.group.datalayer.domain.TeamListDto
+import es.melrevex.group.datalayer.domain.ThemeDto
+import es.melrevex.group.datalayer.domain.TypeDto
+import es.melrevex.group.domainlayer.usecase.ChangeTeamAlertsResponseBo
 import es.melrevex.group.domainlayer.utils.toMMSS
 import java.util.Locale
 
 fun NewsDto.dtoToBoHome() = NewsBo(
+    adsUID = null,
+    analyticsVars = null,
     breadcrumb = breadcrumb.dtoToBoBreadCrumbList(),
     channel = channel.dtoToBoChannel(),
     components = components.dtoToBoComponentsList(),
@@ -363,7 +415,7 @@ fun SearchItemDto?.searchItemToMediaXBoList(): List<MediaXBo>? =
  * Media falls back from media to image to thumb, skipping only nulls. An empty media list is kept
  * as it is.
  */
-fun List<AssetHLDto>?.dtoToBoAssetHL() = this?.map { assetHL ->
+fun List<AssetHLDto?>?.dtoToBoAssetHL() = this?.filterNotNull()?.map { assetHL ->
     MediaXBo(
         footer = assetHL.footer,
         id = assetHL.id,
@@ -388,10 +440,10 @@ fun List<AssetHLDto>?.dtoToBoAssetHL() = this?.map { assetHL ->
 fun List<AssetMediaDto>?.dtoToBoAssetMediaList() = this?.map { media ->
     MediaBo(
         id = media.id,
-        thumb = media.thumb,
+        image = media.thumb,
         file = media.file,
-        resolution = media.duration?.toMMSS(),
-        fileType = null,
+        duration = media.duration?.toMMSS(),
+        milliseconds = null,
         preset = media.preset?.uid,
     )
 }
@@ -401,7 +453,7 @@ fun List<LinkDto>?.dtoToBoLinkList() = this?.map { link ->
         contentApiUrl = link.contentApiUrl,
         contentUrl = link.contentUrl,
         description = link.description,
-        type = link.type,
+        icineticType = link.icineticType,
         icon = link.icon,
         id = link.id,
         lastModifiedDate = link.lastModifiedDate,
@@ -413,10 +465,10 @@ fun List<LinkDto>?.dtoToBoLinkList() = this?.map { link ->
 fun List<MediaDto>?.dtoToBoMediaList() = this?.map { media ->
     MediaBo(
         id = media.id,
-        thumb = media.thumb,
+        image = media.thumb,
         file = media.file,
-        resolution = media.duration,
-        fileType = media.duration,
+        duration = media.duration,
+        milliseconds = media.duration,
         preset = media.preset,
     )
 }
@@ -452,8 +504,8 @@ fun DetailNewsFooterDTO.dtoToBoDetailFooterNews() = this.run {
         type = type,
         title = title,
         allowDownload = allowDownload ?: false,
-        assets = assetHL.dtoToBoAssetHL(),
-        media = media.dtoToBoAssetMediaList()
+        mediaXList = assetHL.dtoToBoAssetHL(),
+        mediaList = media.dtoToBoAssetMediaList()
     )
 }
 
@@ -479,8 +531,7 @@ fun List<MediaXDto>?.dtoToBoMediaXList() = this?.map { media ->
 }
 
 /**
- * Unlike the home mapping, the related highlights here are not capped at two. protagonistsSubtitle
- * and thumbnail are always empty strings.
+ * Unlike the home mapping, the related highlights here are not capped at two.
  */
 fun DetailNewsDto.dtoToBoDetailNews() = this.run {
     DetailNewsBo(
@@ -509,20 +560,22 @@ fun DetailNewsDto.dtoToBoDetailNews() = this.run {
         artists = artists.dtoToBoArtistList(),
         artistGroups = artistGroups.dtoToBoArtistList(),
         authors = authors.dtoToBoAuthorDetailList(),
-        htmls = results.dtoToBoHtmls(),
+        results = results.dtoToBoHtmls(),
         golVisitante = (golVisitante ?: emptyList()).dtoToBoGoalList(),
         golLocal = (golLocal ?: emptyList()).dtoToBoGoalList(),
-        highlightsRelatedsNews =highlightsRelatedsNews?.dtoToBoSearchItemList(),
-        highlightsRelatedsNewsWithoutImg = highlightsRelatedsNewsWithoutImg.dtoToBoSearchItemList(),
-        highlightsRelatedsWithImg = highlightsRelatedsWithImg.dtoToBoSearchItemList(),
-        highlightsRelatedsWithoutImg = highlightsRelatedsWithoutImg.dtoToBoSearchItemList(),
-        highlightsRelatedsAux = highlightsRelatedsAux.dtoToBoAssetHL(),
-        highlightsRelatedsAuxWithoutImg = highlightsRelatedsAuxWithoutImg.dtoToBoAssetHL(),
-        protagonistsTitle = protagonistsTitle,
-        protagonistsSubtitle = "",
-        thumbnail = "",
+        highlightRelatedNews =highlightsRelatedsNews?.dtoToBoSearchItemList(),
+        highlightRelatedNewsWithoutImg = highlightsRelatedsNewsWithoutImg.dtoToBoSearchItemList(),
+        highlightRelatedsWithImg = highlightsRelatedsWithImg.dtoToBoSearchItemList(),
+        highlightRelatedsWithoutImg = highlightsRelatedsWithoutImg.dtoToBoSearchItemList(),
+        highlightRelatedAux = highlightsRelatedsAux.dtoToBoAssetHL(),
+        highlightRelatedsAuxWithoutImg = highlightsRelatedsAuxWithoutImg.dtoToBoAssetHL(),
+        protagonistTitle = protagonistsTitle,
+        protagonistReligionTitle = protagonistReligionTitle,
+        mediaReligionTitle = mediaReligionTitle,
         newsProtagonists = newsProtagonists?.dtoToBoSearchItemList(),
         assetProtagonists = assetProtagonists.dtoToBoAssetHL(),
+        protagonistsNews = null,
+        protagonistsAsset = null,
         newsComp = newsComp.dtoToBoSearchItemList(),
         newsOpinion = newsOpinion?.dtoToBoSearchItemList(),
         news = news?.dtoToBoSearchItemList(),
@@ -530,9 +583,9 @@ fun DetailNewsDto.dtoToBoDetailNews() = this.run {
         assetOpinion = assetOpinion.dtoToBoAssetHL(),
         assets = assets.dtoToBoAssetHL(),
 
-        streaming = streaming?.map { it.dtoToBoStreaming() } ,
+        streaming = streaming?.filterNotNull()?.map { it.dtoToBoStreaming() } ,
         youtubeUrl = youtubeUrl,
-        youtubeId = youtubeID
+        youtubeID = youtubeID
 
     )
 }
@@ -669,7 +722,7 @@ fun List<ProgramDto>?.dtoToBoProgramList() = this?.map { program ->
 }
 
 /**
- * url takes the iOS URL; the Android one goes to urlAndroid.
+ * Each URL keeps the field name the API gives it.
  */
 fun StreamingDto.dtoToBoStreaming() = this.run {
     StreamingBo(
@@ -677,16 +730,16 @@ fun StreamingDto.dtoToBoStreaming() = this.run {
         lastModifiedDate = lastModifiedDate,
         publicationDate = publicationDate,
         name = name,
-        url = url_ios,
-        urlWeb = url_web,
-        urlAndroid = url_android,
-        urlWindowsMedia = url_windows_media,
-        urlConfig = url_config,
-        urlStreaming = url_streaming,
+        url_ios = url_ios,
+        url_web = url_web,
+        url_android = url_android,
+        url_windows_media = url_windows_media,
+        url_config = url_config,
+        url_streaming = url_streaming,
         type = type,
         contentApiUrl = contentApiUrl,
         slugId = slugId,
-        streamingImageUrl = image
+        image = image
     )
 }
 
@@ -696,16 +749,16 @@ fun StreamingNewsDto.dtoToBoStreaming() = this.run {
         lastModifiedDate = lastModifiedDate,
         publicationDate = publicationDate,
         name = name,
-        url = url_ios,
-        urlWeb = url_web,
-        urlAndroid = url_android,
-        urlWindowsMedia = url_windows_media,
-        urlConfig = url_config,
-        urlStreaming = url_streaming,
+        url_ios = url_ios,
+        url_web = url_web,
+        url_android = url_android,
+        url_windows_media = url_windows_media,
+        url_config = url_config,
+        url_streaming = url_streaming,
         type = type.dtoToBoType(),
         contentApiUrl = contentApiUrl,
         slugId = slugId,
-        streamingImageUrl = image
+        image = image
     )
 }
 
@@ -713,7 +766,7 @@ fun StreamingNewsDto.dtoToBoStreaming() = this.run {
  * The title is also copied into shortTitle and ladeTitle. mediaAssets builds the media list a
  * second time and keeps the media of its first element.
  */
-fun List<SearchItemDto>?.dtoToBoSearchItemList() = this?.map { news ->
+fun List<SearchItemDto?>?.dtoToBoSearchItemList() = this?.filterNotNull()?.map { news ->
     SearchItemBo(
         id = news.id,
         lastModifiedDate = news.lastModifiedDate,
@@ -765,8 +818,8 @@ fun AuthorVideosDto.dtoToBoAuthorVideos(): AuthorVideosBo = this.run {
     )
 }
 
-fun List<AuthorDetailDto>?.dtoToBoAuthorDetailList() =
-    this?.map { authorDetail ->
+fun List<AuthorDetailDto?>?.dtoToBoAuthorDetailList() =
+    this?.filterNotNull()?.map { authorDetail ->
         authorDetail.dtoToBoAuthorDetails()
     }
 fun AuthorDetailDto.dtoToBoAuthorDetails() = this.run {
@@ -854,3 +907,644 @@ private const val WHATSAPP = "whatsapp"
 private const val TWITTER = "twitter.com"
 private const val INSTAGRAM = "instagram.com"
 private const val FACEBOOK = "facebook.com"
+
+fun List<BreadcrumbDto?>?.dtoToBoBreadCrumbList() = this?.filterNotNull()?.map { BreadcrumbBo(it.title, it.url) }
+
+fun ChannelDto?.dtoToBoChannel() = this?.let { ChannelBo(it.name, it.uid) }
+
+fun HeaderDto?.dtoToBoHeader() = this?.let { HeaderBo(it.links.dtoToBoLinkList(), it.menuoptions.dtoToBoMenuOptionList()) }
+
+fun MetadataDto?.dtoToBoMetadata() = this?.run {
+    MetadataBo(
+        metaAuthors, metaCard, metaDataMod, metaDataModFormatted, metaDataPub, metaDataPubFormatted,
+        metaDescription, metaDescriptionSocial, metaGoogleSiteVerification, metaImage, metaLocale,
+        metaPublisher, metaSite, metaTAuthor, metaTSite, metaTitle, metaType, metaUrl, metaUrlAuthor
+    )
+}
+
+fun AnalyticsVarsDto?.dtoToBoAnalyticsVars() = this?.run {
+    AnalyticsVarsBo(
+        gc_ad, gc_au, gc_et, gc_fm, gc_fp, gc_fr, gc_fu, gc_id, gc_im, gc_pl,
+        gc_s1, gc_s2, gc_s3, gc_s4, gc_se, gc_tc, gc_tn, gc_ur, gc_vi
+    )
+}
+
+fun OptionDto?.dtoToBoOption() = this?.let {
+    OptionBo(it.contentApiUrl, it.contentUrl, it.icineticType, it.icon, it.id, it.lastModifiedDate, it.publicationDate, it.title)
+}
+
+fun List<OptionDto>?.dtoToBoOptionList() = this?.mapNotNull { it.dtoToBoOption() }
+
+fun List<MenuoptionDto>?.dtoToBoMenuOptionList(): List<MenuoptionBo>? = this?.map { option ->
+    MenuoptionBo(
+        id = option.id,
+        lastModifiedDate = option.lastModifiedDate,
+        links = option.links.dtoToBoOptionList(),
+        linksta = option.linksta.dtoToBoOptionList(),
+        linkstb = option.linkstb.dtoToBoOptionList(),
+        linkstc = option.linkstc.dtoToBoOptionList(),
+        option = option.option.dtoToBoOption(),
+        publicationDate = option.publicationDate,
+        submenuoptions = option.submenuoptions.dtoToBoMenuOptionList(),
+        txtlinksta = option.txtlinksta,
+        type = option.type.dtoToBoType()
+    )
+}
+
+fun List<HtmlCopeDto?>?.dtoToBoHtmls() = this?.filterNotNull()?.map { HtmlCopeBo(it.html) }
+
+fun TypeDto?.dtoToBoType() = this?.let { TypeBo(it.name, it.uid) }
+
+fun ThemeDto?.dtoToBoTheme() = this?.let { ThemeBo(it.name, it.uid) }
+
+fun List<GoalDto?>.dtoToBoGoalList() = filterNotNull().map { goal ->
+    GoalBo(
+        id = goal.id,
+        title = goal.title,
+        shortTitle = goal.shortTitle,
+        type = goal.type,
+        media = goal.media.dtoToBoAssetMediaList(),
+        thumb = goal.thumb.dtoToBoAssetMediaList(),
+        contentUrl = goal.contentUrl,
+        contentApiUrl = goal.contentApiUrl
+    )
+}
+
+fun List<FotoDto>?.dtoToBoFotoList() = this?.map { foto ->
+    FotoBo(
+        footer = foto.footer,
+        id = foto.id,
+        lastModifiedDate = foto.lastModifiedDate,
+        lead = foto.lead,
+        media = foto.media.dtoToBoAssetMediaList(),
+        publicationDate = foto.publicationDate,
+        theme = foto.theme.dtoToBoTheme(),
+        title = foto.title,
+        type = foto.type
+    )
+}
+
+fun SocialNetworksDto?.dtoToBoSocialNetworks() = this?.let { networks ->
+    SocialNetworksBo(
+        facebook = networks.facebook?.let { SocialBo(it.id, it.title, it.url) },
+        instagram = networks.instagram?.let { SocialBo(it.id, it.title, it.url) },
+        twitter = networks.twitter?.let { SocialBo(it.id, it.title, it.url) },
+        youtube = networks.youtube?.let { SocialBo(it.id, it.title, it.url) }
+    )
+}
+
+fun List<ArtistDto?>?.dtoToBoArtistList() = this?.filterNotNull()?.map { artist ->
+    ArtistBo(
+        contentApiUrl = artist.contentApiUrl,
+        contentUrl = artist.contentUrl,
+        foto = artist.foto.dtoToBoFotoList(),
+        id = artist.id,
+        lastModifiedDate = artist.lastModifiedDate,
+        media = artist.media.dtoToBoMediaXList(),
+        name = artist.name,
+        publicationDate = artist.publicationDate,
+        socialNetworks = artist.socialNetworks?.let { networks ->
+            SocialNetworksXBo(
+                instagram = networks.instagram?.let { SocialBo(it.id, it.title, it.url) },
+                twitter = networks.twitter?.let { SocialBo(it.id, it.title, it.url) },
+                youtube = networks.youtube?.let { SocialBo(it.id, it.title, it.url) }
+            )
+        },
+        type = artist.type
+    )
+}
+
+/**
+ * An author of the API carries only a display name and an icon.
+ */
+fun AuthorDto.dtoToBoAuthor(): AuthorBo? = AuthorBo(
+    avatar = icon,
+    contentApiUrl = contentApiUrl,
+    name = name
+)
+
+fun List<AuthorDto>?.dtoToBoAuthorList() = this?.mapNotNull { it.dtoToBoAuthor() }
+
+fun arrayToBoCalendar(calendar: List<String>) = CalendarBo(calendar.firstOrNull())
+
+fun dtoToBoMediaInfo(info: MediaInfoDto) = MediaInfoBo(
+    id = info.id,
+    title = info.title,
+    type = info.type,
+    author = info.author ?: info.performer?.firstOrNull()?.name,
+    contentUrl = info.contentUrl,
+    contentApiUrl = info.contentApiUrl,
+    media = info.media.dtoToBoMediaXList() ?: info.trackMedia.dtoToBoMediaXList(),
+    trackMedia = info.trackMedia.dtoToBoMediaXList()
+)
+
+fun dtoToBoMediaInfoMusic(music: MediaInfoMusicBo) = MediaInfoBo(title = music.title, author = music.author)
+
+fun dtoToBoPrograming(programing: ProgramingDto) = programing.run {
+    ProgramingBo(
+        id = id,
+        adsUID = adsUID,
+        analyticsVars = analyticsVars.dtoToBoAnalyticsVars(),
+        contentApiUrl = contentApiUrl,
+        contentUrl = contentUrl,
+        description = description,
+        name = name,
+        type = type,
+        monday = monday.dtoToBoProgramList(),
+        tuesday = tuesday.dtoToBoProgramList(),
+        wednesday = wednesday.dtoToBoProgramList(),
+        thursday = thursday.dtoToBoProgramList(),
+        friday = friday.dtoToBoProgramList(),
+        saturday = saturday.dtoToBoProgramList(),
+        sunday = sunday.dtoToBoProgramList()
+    )
+}
+
+fun dtoToBoNewsAsset(asset: NewsAssetDto) = asset.run {
+    NewsAssetBo(
+        id = id,
+        lastModifiedDate = lastModifiedDate,
+        publicationDate = publicationDate,
+        type = type,
+        title = title,
+        heading = heading,
+        shortTitle = shortTitle,
+        footer = footer,
+        author = author,
+        source = source,
+        hideComments = hideComments,
+        thumb = thumb.dtoToBoAssetMedia(),
+        image = image.dtoToBoAssetMedia(),
+        media = media.dtoToBoAssetMedia(),
+        theme = theme.dtoToBoTheme(),
+        contentApiUrl = contentApiUrl
+    )
+}
+
+fun dtoToBoDetailFooterNewsList(footer: List<DetailNewsFooterDTO>) = footer.map { it.dtoToBoDetailFooterNews() }
+
+fun dtoToBoCompleteHours(hours: CompleteHoursDto) = hours.run {
+    CompleteHoursBo(
+        adsUID = adsUID,
+        analyticsVars = analyticsVars.dtoToBoAnalyticsVars(),
+        contentApiUrl = contentApiUrl,
+        contentUrl = contentUrl,
+        id = id,
+        title = title,
+        type = type,
+        entries = entries?.map { EntryBo(it.title, it.items.dtoToBoMediaXList()) },
+        items = items.dtoToBoMediaXList()
+    )
+}
+
+fun dtoToBoMorePrograms(programs: MoreProgramsDto) = programs.run {
+    MoreProgramsBo(
+        id = id,
+        lastModifiedDate = lastModifiedDate,
+        publicationDate = publicationDate,
+        breadcrumb = breadcrumb.dtoToBoBreadCrumbList(),
+        metadata = metadata.dtoToBoMetadata(),
+        analyticsVars = analyticsVars.dtoToBoAnalyticsVars(),
+        contentUrl = contentUrl,
+        contentApiUrl = contentApiUrl,
+        type = type,
+        title = title,
+        components = components?.map { it.dtoToBoComponentProgram() },
+        channel = channel.dtoToBoChannel(),
+        adsUID = adsUID,
+        header = header.dtoToBoHeader()
+    )
+}
+
+fun ComponentProgramDto.dtoToBoComponentProgram() = ComponentProgramBo(
+    id = id,
+    lastModifiedDate = lastModifiedDate,
+    publicationDate = publicationDate,
+    name = name,
+    endDivider = endDivider,
+    titleDivider = titleDivider,
+    items = items.dtoToBoItemProgramList(),
+    type = type.dtoToBoType()
+)
+
+fun dtoToBoStation(station: StationDto) = station.run {
+    StationBo(
+        id = id,
+        lastModifiedDate = lastModifiedDate,
+        publicationDate = publicationDate,
+        breadcrumb = breadcrumb.dtoToBoBreadCrumbList(),
+        metadata = metadata.dtoToBoMetadata(),
+        analyticsVars = analyticsVars.dtoToBoAnalyticsVars(),
+        contentUrl = contentUrl,
+        contentApiUrl = contentApiUrl,
+        type = type,
+        title = title,
+        components = components?.map { component ->
+            StationComponentBo(
+                id = component.id,
+                lastModifiedDate = component.lastModifiedDate,
+                publicationDate = component.publicationDate,
+                title = component.title,
+                name = component.name,
+                endDivider = component.endDivider,
+                titleDivider = component.titleDivider,
+                ads = component.ads,
+                items = component.items.map { item ->
+                    StationItemBo(
+                        id = item.id,
+                        lastModifiedDate = item.lastModifiedDate,
+                        publicationDate = item.publicationDate,
+                        contentUrl = item.contentUrl,
+                        contentApiUrl = item.contentApiUrl,
+                        type = item.type,
+                        address = item.address,
+                        frequency = item.frequency,
+                        manager = item.manager,
+                        name = item.name,
+                        show = item.show ?: false,
+                        streamings = item.streamings?.filterNotNull()?.map { stream ->
+                            StationStreamBo(
+                                stream.id, stream.lastModifiedDate, stream.publicationDate, stream.name, stream.urlIos,
+                                stream.urlWeb, stream.urlAndroid, stream.urlConfig, stream.urlStreaming, stream.slugId,
+                                stream.type.dtoToBoType()
+                            )
+                        },
+                        province = item.province?.let { ProvinceBo(it.uid, it.name) },
+                        contentContactUrl = item.contentContactUrl,
+                        contentHomeUrl = item.contentHomeUrl
+                    )
+                },
+                type = component.type.dtoToBoType()
+            )
+        },
+        channel = channel.dtoToBoChannel(),
+        adsUID = adsUID
+    )
+}
+
+fun dtoToBoSearchResult(result: SearchResultDto) = SearchResultBo(
+    type = result.type,
+    items = result.items.dtoToBoSearchItemList(),
+    total = result.total,
+    next = result.next,
+    adsUID = result.adsUID
+)
+
+fun dtoToBoArtistDetails(artist: ArtistDetailsDto) = artist.run {
+    ArtistDetailsBo(
+        id = id,
+        lastModifiedDate = lastModifiedDate,
+        publicationDate = publicationDate,
+        socialNetworks = socialNetworks.dtoToBoSocialNetworks(),
+        breadcrumb = breadcrumb.dtoToBoBreadCrumbList(),
+        metadata = metadata.dtoToBoMetadata(),
+        analyticsVars = analyticsVars.dtoToBoAnalyticsVars(),
+        contentUrl = contentUrl,
+        contentApiUrl = contentApiUrl,
+        type = type,
+        name = name,
+        origin = origin,
+        birthday = birthday,
+        died = died,
+        realName = realName,
+        bio = bio,
+        awards = awards,
+        website = website,
+        media = media.dtoToBoMediaXList(),
+        foto = foto.dtoToBoFotoList(),
+        adsUID = adsUID,
+        contentNewsUrl = contentNewsUrl,
+        contentHomeUrl = contentHomeUrl
+    )
+}
+
+fun List<LiveItemDto>?.dtoToBoLiveItemList() = this?.map { item ->
+    LiveItemBo(
+        id = item.id,
+        labels = item.labels,
+        startTime = item.startTime,
+        endTime = item.endTime,
+        type = item.type,
+        typeProgram = item.typeProgram,
+        title = item.title,
+        slugId = item.slugId,
+        description = item.description,
+        hours = item.hours,
+        imageApp = item.imageApp,
+        streamingId = item.streamingId,
+        urlStreaming = item.urlStreaming,
+        image = item.image,
+        host = item.host,
+        contentApiUrl = item.contentApiUrl,
+        programApiUrl = item.programApiUrl
+    )
+}
+
+fun dtoToBoLiveInfo(live: LiveDto) = LiveBo(
+    metadata = live.metadata?.let { metadata ->
+        LiveMetadataBo(
+            id = metadata.id,
+            labels = metadata.labels,
+            duration = metadata.duration,
+            startTime = metadata.startTime,
+            endTime = metadata.endTime,
+            type = metadata.type,
+            typeProgram = metadata.typeProgram,
+            language = metadata.language,
+            title = metadata.title,
+            url = metadata.url,
+            slugId = metadata.slugId,
+            contentUrl = metadata.contentUrl,
+            contentApiUrl = metadata.contentApiUrl,
+            subtitle = metadata.subtitle,
+            description = metadata.description,
+            hours = metadata.hours,
+            imageApp = metadata.imageApp,
+            image = metadata.image,
+            extendedImage = metadata.extendedImage,
+            poster = metadata.poster,
+            permanent = metadata.permanent,
+            streams = metadata.streams?.let { LiveStreamsBo(it.onTheAir.dtoToBoLiveItemList(), it.next.dtoToBoLiveItemList()) }
+        )
+    },
+    medias = live.medias?.map { LiveMediaBo(it.url, it.type) },
+    type = live.metadata?.type
+)
+
+fun List<AssetHlVADto>?.dtoToBoAssetHlVAList() = this?.map { asset ->
+    AssetHlVABo(
+        id = asset.id,
+        title = asset.title,
+        theme = asset.theme.dtoToBoTheme(),
+        assetType = asset.assetType,
+        thumbs = asset.thumbs.dtoToBoAssetMedia(),
+        audios = asset.audios.dtoToBoAssetMedia(),
+        videos = asset.videos.dtoToBoAssetMedia(),
+        contentUrl = asset.contentUrl,
+        contentApiUrl = asset.contentApiUrl
+    )
+}
+
+fun BroadcastItemDto.dtoToBoBroadcastItem() = BroadcastItemBo(
+    broadcastId = broadcastId,
+    programId = programId,
+    programApiUrl = programApiUrl,
+    isDefault = isDefault ?: false,
+    isAtenna = isAtenna ?: false,
+    start = start,
+    start2 = start2,
+    end = end,
+    end2 = end2,
+    name = name,
+    title = title,
+    image = image,
+    extendedImage = extendedImage,
+    slugId = slugId,
+    phone = phone,
+    hours = hours,
+    description = description,
+    host = host,
+    taxonomy = taxonomy,
+    typeProgram = typeProgram,
+    assetHlVA = assetHlVA.dtoToBoAssetHlVAList(),
+    streamings = streamings?.let { dtoToBoStreamingItems(it) },
+    type = type
+)
+
+fun dtoToBoStreamingItems(streamings: List<StreamingItemDto>): List<StreamingItemBo> = streamings.map { streaming ->
+    StreamingItemBo(
+        id = streaming.id,
+        typology = streaming.typology,
+        name = streaming.name,
+        type = streaming.type,
+        urlIos = streaming.urlIos,
+        urlWeb = streaming.urlWeb,
+        urlAndroid = streaming.urlAndroid,
+        urlConfig = streaming.urlConfig,
+        urlStreaming = streaming.urlStreaming,
+        contentApiUrl = streaming.contentApiUrl,
+        broadcasts = streaming.broadcasts?.map { it.dtoToBoBroadcastItem() }
+    )
+}
+
+fun dtoToBoStreamingDynamic(streaming: StreamingDynamicDto) = StreamingTodayBo(streaming.items?.let { dtoToBoStreamingItems(it) })
+
+fun dtoToBoFeaturedDto(featured: FeaturedDto) = featured.run {
+    FeaturedBo(
+        id = id,
+        title = title,
+        themeName = theme?.name,
+        duration = duration,
+        image = image,
+        type = type,
+        contentUrl = contentUrl,
+        contentApiUrl = contentApiUrl,
+        allowDownload = allowDownload ?: false,
+        media = media?.map { MediaFeaturedBo(it.thumb, it.file, it.type) }
+    )
+}
+
+fun dtoToBoBulletin(bulletin: BoletinDto) = bulletin.run {
+    BoletinBo(
+        id = id,
+        lastModifiedDate = lastModifiedDate,
+        publicationDate = publicationDate,
+        type = type,
+        title = title,
+        lead = lead,
+        footer = footer,
+        thumb = thumb.dtoToBoAssetMedia(),
+        media = media.dtoToBoAssetMedia() ?: image.dtoToBoAssetMedia(),
+        theme = theme.dtoToBoTheme(),
+        audiotype = audiotype?.map { it.dtoToBoTheme() },
+        contentUrl = contentUrl,
+        contentRssUrl = contentRssUrl,
+        contentApiUrl = contentApiUrl
+    )
+}
+
+fun dtoToBoCompetitionList(competitions: List<CompetitionDto>) = competitions.map { CompetitionBo(it.uid, it.name) }
+
+fun dtoToBoSeasonList(seasons: List<SeasonDto>) = seasons.map { SeasonBo(it.uid, it.name) }
+
+fun dtoToBoCurrentRound(round: RoundDto) = RoundBo(round.id, round.uid, round.name)
+
+fun dtoToBoRoundList(rounds: List<RoundDto>) = rounds.map { dtoToBoCurrentRound(it) }
+
+fun BishopCategoryDto?.dtoToBoBishopCategory() = this?.let { category ->
+    BishopCategoryBo(
+        catName = category.catName,
+        catUID = category.catUID,
+        items = category.items?.map { BishopItemBo(it.id, it.name, it.position, it.contentApiUrl, it.media.dtoToBoFotoList()) }
+    )
+}
+
+fun BishopListDto?.dtoToBoBishopList() = this?.let {
+    BishopListBo(
+        cardinal = it.cardinal.dtoToBoBishopCategory(),
+        archbishops = it.archbishops.dtoToBoBishopCategory(),
+        auxiliaryBishops = it.auxiliaryBishops.dtoToBoBishopCategory(),
+        diocesanBishops = it.diocesanBishops.dtoToBoBishopCategory()
+    )
+}
+
+fun dtoToBoBishops(bishops: BishopsDto) = BishopsBo(bishops.actual.dtoToBoBishopList(), bishops.emeritus.dtoToBoBishopList())
+
+fun dtoToBoBishopDetails(bishop: BishopDetailDto) = bishop.run {
+    BishopDetailBo(
+        id = id,
+        lastModifiedDate = lastModifiedDate,
+        publicationDate = publicationDate,
+        contentUrl = contentUrl,
+        contentUrlAbsolute = contentUrlAbsolute,
+        contentApiUrl = contentApiUrl,
+        type = type,
+        name = name,
+        bio = bio,
+        position = position,
+        emeritus = emeritus,
+        media = media.dtoToBoFotoList()
+    )
+}
+
+fun dtoToBoDioceses(dioceses: DiocesesDto) = dioceses.run {
+    DiocesesBo(
+        id = id,
+        contentUrl = contentUrl,
+        contentUrlAbsolute = contentUrlAbsolute,
+        contentApiUrl = contentApiUrl,
+        type = type,
+        name = name,
+        ecclesiasticalProvince = ecclesiasticalProvince.map { province ->
+            DiocesesListBo(
+                name = province.name,
+                relatedToCategory = province.relatedToCategory?.let { category ->
+                    DiocesesCategoryBo(category.items?.map { DiocesesItemsBo(it.id, it.name, it.contentUrl, it.contentApiUrl) })
+                }
+            )
+        }
+    )
+}
+
+fun dtoToBoDioceseDetails(diocese: DioceseDetailsDto) = diocese.run {
+    DioceseDetailsBo(
+        id = id,
+        contentUrl = contentUrl,
+        contentUrlAbsolute = contentUrlAbsolute,
+        contentApiUrl = contentApiUrl,
+        type = type,
+        name = name,
+        address = address,
+        zipcode = zipcode,
+        phone = phone,
+        diocesisType = diocesisType?.let { DioceseTypeBo(it.uid, it.name) },
+        ecclesiasticalProvince = ecclesiasticalProvince?.let { DioceseProvinceBo(it.uid, it.name) },
+        media = media.dtoToBoFotoList(),
+        bishop = bishop?.let { dtoToBoBishops(it) }
+    )
+}
+
+fun QuinielaDto.dtoToBoQuiniela() = QuinielaBo(
+    quiniela = quiniela?.run {
+        QuinielaItemBo(
+            round, revenue, jackpot, totalBets,
+            winners15, winners14, winners13, winners12, winners11, winners10,
+            rewards15, rewards14, rewards13, rewards12, rewards11, rewards10,
+            lines?.map { QuinielaLineBo(it.matchId, it.order, it.team1Name, it.team2Name, it.result) }
+        )
+    },
+    currentRound = currentRound,
+    totalRound = totalRound
+)
+
+fun MatchesDto.dtoToBoMatches() = MatchesBo(
+    match?.map {
+        MatchBo(
+            it.id, it.year, it.group, it.totalGroup, it.round, it.totalRound, it.local, it.visitor, it.leagueId,
+            it.extraTxt, it.schedule, it.date, it.hour, it.minute, it.localGoals, it.visitorGoals, it.result,
+            it.liveMinute, it.status, it.cflagLocal, it.cflagVisitor, it.localShield, it.visitorShield
+        )
+    }
+)
+
+fun List<LeagueItemDto>?.dtoToBoLeagueList() = this?.map { league ->
+    LeagueItemBo(
+        id = league.id,
+        name = league.name,
+        currentRound = league.currentRound,
+        phases = league.phases.map { phase ->
+            LeaguePhasesBo(
+                phase.id, phase.group, phase.type, phase.extraName, phase.currentRound, phase.totalRounds,
+                phase.totalTeams, phase.rounds?.let { dtoToBoRoundList(it) }
+            )
+        }
+    )
+}
+
+fun LeaguesDto.dtoToBoLeagues() = LeaguesBo(national.dtoToBoLeagueList(), international.dtoToBoLeagueList())
+
+fun RankingDto.dtoToBoRanking() = RankingBo(
+    table = table?.map {
+        TeamBo(it.id, it.group, it.groupName, it.team, it.points, it.wins, it.draws, it.losses, it.gf, it.ga, it.avg, it.mark, it.pos)
+    },
+    legends = legends?.map { legend ->
+        RankingLegendBo(legend.group, legend.legend?.map { LegendItemBo(it.pos, it.title) })
+    }
+)
+
+fun TeamListDto.dtoToBoTeamsAlerts() = TeamListBo(
+    team?.map {
+        TeamItemBo(it.id, it.idComp, it.nameShow, it.translate, it.groupCode, it.basealias, it.fullName, it.shortName, it.alerts, it.shield, it.shieldBig)
+    }
+)
+
+fun SelectedTeamAlertsDto.dtoToBoSelectedTeamAlerts() = SelectedTeamAlertsBo(
+    typesAlerts = typesAlerts.map { TypesAlertsBo(it.key, it.title, it.def) },
+    configAlerts = ConfigAlertsBo(configAlerts.alertsAvailable, configAlerts.desc, configAlerts.alerts)
+)
+
+fun ChangeTeamAlertsResponseDto.dtoToBoChangeTeamAlerts() = ChangeTeamAlertsResponseBo(status, message)
+
+fun MyTeamAlertsDto.dtoToBoMyTeamAlerts() = MyTeamAlertsBo(
+    teams.map { TeamAlertBo(it.id, it.nameShow, it.fullName, it.value, it.value2, it.typen, it.alertsAvailable, it.alerts, it.shield) }
+)
+
+fun BesoccerTokenDto.dtoToBoBesoccerToken() = BesoccerTokenBo(saved)
+
+/**
+ * A media item about to play becomes the player's current program. Its first media file is the
+ * stream; null stays null.
+ */
+fun MediaXBo?.mediaXBoToLiveBo(): LiveBo? = this?.let { media ->
+    LiveBo(
+        id = media.id,
+        metadata = LiveMetadataBo(
+            id = media.id,
+            type = media.type,
+            title = media.title,
+            url = media.media?.firstOrNull()?.file,
+            contentUrl = media.contentUrl,
+            contentApiUrl = media.contentApiUrl,
+            subtitle = media.media2?.firstOrNull()?.name,
+            description = media.footer,
+            image = media.thumb?.firstOrNull()?.image ?: media.media?.firstOrNull()?.image
+        ),
+        medias = media.media?.map { LiveMediaBo(it.file, media.type) },
+        type = media.type
+    )
+}
+
+/**
+ * A media item about to play becomes the player's media info: its title and first author.
+ */
+fun MediaXBo?.mediaXBoToMediaInfoBo(): MediaInfoBo? = this?.let { media ->
+    MediaInfoBo(
+        id = media.id,
+        title = media.title,
+        type = media.type,
+        author = media.media2?.firstOrNull()?.name,
+        contentUrl = media.contentUrl,
+        contentApiUrl = media.contentApiUrl,
+        media = listOf(media)
+    )
+}

@@ -79,8 +79,8 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
         // from the data source after request(), not from the response, so these checks must come
         // right after the request they describe. Every method below follows the same rule.
         return response?.let {
-            if (quinielaDS.isSuccessful()) Either.Right(it.dtoToBoQuiniela()) else Either.Left(quinielaDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(quinielaDS.getFailure().getErrorTypeBo())
+            if (quinielaDS.isSuccessful) Either.Right(it.dtoToBoQuiniela()) else Either.Left(quinielaDS.failure.getErrorTypeBo())
+        } ?: Either.Left(quinielaDS.failure.getErrorTypeBo())
     }
 
     /**
@@ -96,8 +96,8 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
             )
         )
         return response?.let {
-            if (matchesDS.isSuccessful()) Either.Right(it.dtoToBoMatches()) else Either.Left(matchesDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(matchesDS.getFailure().getErrorTypeBo())
+            if (matchesDS.isSuccessful) Either.Right(it.dtoToBoMatches()) else Either.Left(matchesDS.failure.getErrorTypeBo())
+        } ?: Either.Left(matchesDS.failure.getErrorTypeBo())
     }
 
     /**
@@ -106,8 +106,8 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
     override fun getLeagues() : Either<FailureBo, LeaguesBo> {
         val response = leaguesDS.request()
         return response?.let {
-            if (leaguesDS.isSuccessful()) Either.Right(it.dtoToBoLeagues()) else Either.Left(leaguesDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(leaguesDS.getFailure().getErrorTypeBo())
+            if (leaguesDS.isSuccessful) Either.Right(it.dtoToBoLeagues()) else Either.Left(leaguesDS.failure.getErrorTypeBo())
+        } ?: Either.Left(leaguesDS.failure.getErrorTypeBo())
     }
 
     override fun getRanking(league: String, group: String) : Either<FailureBo, RankingBo> {
@@ -118,8 +118,8 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
             )
         )
         return response?.let {
-            if (rankingDS.isSuccessful()) Either.Right(it.dtoToBoRanking()) else Either.Left(rankingDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(rankingDS.getFailure().getErrorTypeBo())
+            if (rankingDS.isSuccessful) Either.Right(it.dtoToBoRanking()) else Either.Left(rankingDS.failure.getErrorTypeBo())
+        } ?: Either.Left(rankingDS.failure.getErrorTypeBo())
     }
 
     /**
@@ -141,8 +141,8 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
             )
         )
         return response?.let {
-            if (teamsDS.isSuccessful()) Either.Right(it.dtoToBoTeamsAlerts()) else Either.Left(teamsDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(teamsDS.getFailure().getErrorTypeBo())
+            if (teamsDS.isSuccessful) Either.Right(it.dtoToBoTeamsAlerts()) else Either.Left(teamsDS.failure.getErrorTypeBo())
+        } ?: Either.Left(teamsDS.failure.getErrorTypeBo())
     }
 
     /**
@@ -163,8 +163,8 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
             )
         )
         return response?.let {
-            if (selectedTeamAlertsDS.isSuccessful()) Either.Right(it.dtoToBoSelectedTeamAlerts()) else Either.Left(selectedTeamAlertsDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(selectedTeamAlertsDS.getFailure().getErrorTypeBo())
+            if (selectedTeamAlertsDS.isSuccessful) Either.Right(it.dtoToBoSelectedTeamAlerts()) else Either.Left(selectedTeamAlertsDS.failure.getErrorTypeBo())
+        } ?: Either.Left(selectedTeamAlertsDS.failure.getErrorTypeBo())
     }
 
     /**
@@ -186,8 +186,8 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
             )
         )
         return response?.let {
-            if (changeTeamAlertsDS.isSuccessful()) Either.Right(it.dtoToBoChangeTeamAlerts()) else Either.Left(changeTeamAlertsDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(changeTeamAlertsDS.getFailure().getErrorTypeBo())
+            if (changeTeamAlertsDS.isSuccessful) Either.Right(it.dtoToBoChangeTeamAlerts()) else Either.Left(changeTeamAlertsDS.failure.getErrorTypeBo())
+        } ?: Either.Left(changeTeamAlertsDS.failure.getErrorTypeBo())
     }
 
     /**
@@ -210,13 +210,13 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
             )
         )
         return response?.let {
-            if (myTeamsAlertsDS.isSuccessful()) Either.Right(it.dtoToBoMyTeamAlerts()) else Either.Left(myTeamsAlertsDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(myTeamsAlertsDS.getFailure().getErrorTypeBo())
+            if (myTeamsAlertsDS.isSuccessful) Either.Right(it.dtoToBoMyTeamAlerts()) else Either.Left(myTeamsAlertsDS.failure.getErrorTypeBo())
+        } ?: Either.Left(myTeamsAlertsDS.failure.getErrorTypeBo())
     }
 
     /**
-     * version_app carries the Android release string from Build.VERSION.RELEASE, for example "13".
-     * The other version field is a fixed value.
+     * vesion_os carries the Android release string from Build.VERSION.RELEASE, for example "13";
+     * version_app is a fixed value.
      */
     override fun sendBesoccerToken(token: String) : Either<FailureBo, BesoccerTokenBo> {
         val response = besoccerTokenDS.request(
@@ -229,14 +229,14 @@ object BeSoccerRepositoryImpl : BeSoccerRepository, KoinComponent {
                 "site" to "cope",
                 "token" to token,
                 "tz" to TimeZone.getDefault().id,
-                "version_app" to Build.VERSION.RELEASE,
-                "vesion_os" to "1.0",
+                "version_app" to "1.0",
+                "vesion_os" to Build.VERSION.RELEASE,
                 "format" to "json",
             )
         )
         return response?.let {
-            if (besoccerTokenDS.isSuccessful()) Either.Right(it.dtoToBoBesoccerToken()) else Either.Left(besoccerTokenDS.getFailure().getErrorTypeBo())
-        } ?: Either.Left(besoccerTokenDS.getFailure().getErrorTypeBo())
+            if (besoccerTokenDS.isSuccessful) Either.Right(it.dtoToBoBesoccerToken()) else Either.Left(besoccerTokenDS.failure.getErrorTypeBo())
+        } ?: Either.Left(besoccerTokenDS.failure.getErrorTypeBo())
     }
 
 }

@@ -176,7 +176,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         // the call; every method below follows the same order.
         menuDTO?.let {
             return if(menuDS.isSuccessful) {
-                Either.Right(dtoToBoMenu(it))
+                Either.Right(it.dtoToBoMenu())
             } else {
                 Either.Left(getErrorTypeBo(menuDS.failure))
             }
@@ -202,7 +202,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         val programDetailsDTO: ProgramDetailsDto? = programDetailsDS.request(urlMapRequeter)
         programDetailsDTO?.let {
             return if(programDetailsDS.isSuccessful) {
-                Either.Right(dtoToBoProgramDetails(it))
+                Either.Right(it.dtoToBoProgramDetails())
             } else {
                 Either.Left(getErrorTypeBo(programDetailsDS.failure))
             }
@@ -347,7 +347,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         val detailNewsDTO = detailNewsDS.request(urlMapRequeter)
         detailNewsDTO?.let {
             return if(detailNewsDS.isSuccessful){
-                Either.Right(dtoToBoDetailNews(it))
+                Either.Right(it.dtoToBoDetailNews())
             } else {
                 Either.Left(getErrorTypeBo(detailNewsDS.failure))
             }
@@ -383,7 +383,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         val newsDTO = NEWS_DS.request(urlMapRequeter)
         newsDTO?.let {
             return if(NEWS_DS.isSuccessful){
-                Either.Right(dtoToBoHome(it))
+                Either.Right(it.dtoToBoHome())
             } else {
                 Either.Left(getErrorTypeBo(NEWS_DS.failure))
             }
@@ -395,7 +395,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         val newsComponentsDTO = newsComponentsDS.request(urlMapRequeter)
         newsComponentsDTO?.let {
             return if(newsComponentsDS.isSuccessful){
-                Either.Right(dtoToBoItemList(it))
+                Either.Right(it.dtoToBoItemList())
             } else {
                 Either.Left(getErrorTypeBo(newsComponentsDS.failure))
             }
@@ -410,7 +410,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         val podcastDTO = podcastDS.request(urlMapRequeter)
         podcastDTO?.let {
             return if(podcastDS.isSuccessful){
-                Either.Right(dtoToBoProgramDetails(it))
+                Either.Right(it.dtoToBoProgramDetails())
             } else {
                 Either.Left(getErrorTypeBo(podcastDS.failure))
             }
@@ -702,7 +702,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         val goalsDTO = goalsDS.request(hashMapOf("competition" to competition, "season" to season, "round" to round))
         goalsDTO?.let {
             return if(goalsDS.isSuccessful) {
-                Either.Right(dtoToBoGoalList(it))
+                Either.Right(it.dtoToBoGoalList())
             } else {
                 Either.Left(getErrorTypeBo(goalsDS.failure))
             }
@@ -717,7 +717,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         val chroniclesDTO = chroniclesDS.request(hashMapOf("competition" to competition, "season" to season, "round" to round))
         chroniclesDTO?.let {
             return if(chroniclesDS.isSuccessful) {
-                Either.Right(dtoToBoItemList(it))
+                Either.Right(it.dtoToBoItemList())
             } else {
                 Either.Left(getErrorTypeBo(chroniclesDS.failure))
             }
@@ -729,7 +729,7 @@ object RockFmRepositoryImpl: RockFmRepository, KoinComponent {
         val authorDetailsDTO = authorDetailsDS.request(hashMapOf("author_url" to authorUrl))
         authorDetailsDTO?.let {
             return if(authorDetailsDS.isSuccessful) {
-                Either.Right(dtoToBoAuthorDetails(it))
+                Either.Right(it.dtoToBoAuthorDetails())
             } else {
                 Either.Left(getErrorTypeBo(authorDetailsDS.failure))
             }

@@ -7,7 +7,7 @@ import es.melrevex.group.domainlayer.repository.RockFmRepository
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class GetCompetitionsUC: UseCase<UseCase.None, List<CompetitionBo>>(), KoinComponent {
+class GetCompetitionsUC: UseCase<List<CompetitionBo>, UseCase.None>(), KoinComponent {
 
     /**
      * Koin resolves this lazily on first access, so a RockFmRepository binding must exist by then.

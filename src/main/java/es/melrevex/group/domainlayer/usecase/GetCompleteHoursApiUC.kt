@@ -7,7 +7,7 @@ import es.melrevex.group.domainlayer.repository.RockFmRepository
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class GetCompleteHoursApiUC: UseCase<String, CompleteHoursBo>(), KoinComponent {
+class GetCompleteHoursApiUC: UseCase<CompleteHoursBo, String>(), KoinComponent {
 
     private val repository: RockFmRepository by inject()
 

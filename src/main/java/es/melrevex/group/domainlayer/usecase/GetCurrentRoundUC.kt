@@ -11,7 +11,7 @@ import java.util.HashMap
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class GetCurrentRoundUC: UseCase<HashMap<String, String>, RoundBo>(), KoinComponent {
+class GetCurrentRoundUC: UseCase<RoundBo, HashMap<String, String>>(), KoinComponent {
 
     private val repository: RockFmRepository by inject()
 

@@ -7,7 +7,7 @@ import es.melrevex.group.domainlayer.repository.RockFmRepository
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class GetDetailFooterNewsApiUC: UseCase<String, List<DetailNewsFooterBO>>(), KoinComponent {
+class GetDetailFooterNewsApiUC: UseCase<List<DetailNewsFooterBO>, String>(), KoinComponent {
 
     private val repository: RockFmRepository by inject()
 

@@ -7,7 +7,7 @@ import es.melrevex.group.domainlayer.repository.RockFmRepository
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class GetDetailNewsApiUC: UseCase<String, DetailNewsBo>(), KoinComponent {
+class GetDetailNewsApiUC: UseCase<DetailNewsBo, String>(), KoinComponent {
 
     private val repository: RockFmRepository by inject()
 

@@ -7,7 +7,7 @@ import es.melrevex.group.domainlayer.repository.RockFmRepository
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class GetDioceseDetailsUC: UseCase<String, DioceseDetailsBo>(), KoinComponent {
+class GetDioceseDetailsUC: UseCase<DioceseDetailsBo, String>(), KoinComponent {
 
     private val repository: RockFmRepository by inject()
 

@@ -7,7 +7,7 @@ import es.melrevex.group.domainlayer.repository.RockFmRepository
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class GetDiocesesUC: UseCase<UseCase.None, DiocesesBo>(), KoinComponent {
+class GetDiocesesUC: UseCase<DiocesesBo, UseCase.None>(), KoinComponent {
 
     private val repository: RockFmRepository by inject()
 

@@ -8,7 +8,7 @@ import es.melrevex.group.domainlayer.repository.RockFmRepository
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class StationUC : UseCase(), KoinComponent {
+class StationUC : UseCase<StationBo, UseCase.None>(), KoinComponent {
 
 	private val repository: RockFmRepository by inject()
 

@@ -1,6 +1,7 @@
 package es.melrevex.group.domainlayer.utils
 
 import es.melrevex.group.domainlayer.domain.MediaBo
+import es.melrevex.group.presentationlayer.utils.MediaUtils.Presset
 
 /**
  * The first match in this order wins, so a preset containing both P_THUMB and P_HIGH maps to

@@ -12,7 +12,7 @@ fun String.textUrlEncode(): String {
 	return StringUtils.stripAccents(
 		"[:(,¿?¡!'.&+*)]"
 			.toRegex()
-			.replace(" |/".toRegex().replace(this.toLowerCase(), "-").replace(" & ", "-"), "")
+			.replace(" |/".toRegex().replace(this.lowercase(), "-").replace(" & ", "-"), "")
 			.replace("--", "-")
 	)
 }

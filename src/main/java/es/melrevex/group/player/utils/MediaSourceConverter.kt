@@ -12,7 +12,7 @@ interface MediaSourceConverter {
      */
     suspend fun buildMediaSource(
         context: Context,
-        uri: Uri,
+        mediaUri: Uri,
         player: Player,
         isCarConnected: Boolean,
         listener: PlayerManagerListener? = null

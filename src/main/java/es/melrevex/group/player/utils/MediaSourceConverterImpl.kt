@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import es.melrevex.group.player.M3UConverter
 import es.melrevex.group.player.PlayerManagerListener
+import es.melrevex.group.utils.ServerSetting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,11 +46,13 @@ class MediaSourceConverterImpl : MediaSourceConverter {
 
     override suspend fun buildMediaSource(
         context: Context,
-        uri: Uri,
+        mediaUri: Uri,
         exoPlayer: Player,
         isCarConnected: Boolean,
         playerManagerListener: PlayerManagerListener?
     ): MediaSource {
+        // Every stream and media URL passes the server setting (unchanged unless cope.server is set).
+        val uri = Uri.parse(ServerSetting.rewrite(mediaUri.toString()))
         // Set before the HTTP factory below reads it, so every request from this call carries the
         // car or non-car Referer.
         refererValue = if (isCarConnected) REFERER_CAR_VALUE else REFERER_VALUE
@@ -100,15 +103,15 @@ class MediaSourceConverterImpl : MediaSourceConverter {
     ): MediaSourceFactory = object : MediaSourceFactory {
         // DRM and load-error settings are ignored, so ad sources always use the factories'
         // defaults.
-        override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): MediaSourceFactory = this
+        override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider?): MediaSourceFactory = this
 
-        override fun setDrmSessionManager(drmSessionManager: DrmSessionManager): MediaSourceFactory = this
+        override fun setDrmSessionManager(drmSessionManager: DrmSessionManager?): MediaSourceFactory = this
 
-        override fun setDrmHttpDataSourceFactory(drmHttpDataSourceFactory: HttpDataSource.Factory): MediaSourceFactory = this
+        override fun setDrmHttpDataSourceFactory(drmHttpDataSourceFactory: HttpDataSource.Factory?): MediaSourceFactory = this
 
         override fun setDrmUserAgent(userAgent: String?): MediaSourceFactory = this
 
-        override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): MediaSourceFactory = this
+        override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy?): MediaSourceFactory = this
 
         override fun getSupportedTypes(): IntArray = intArrayOf(C.TYPE_DASH, C.TYPE_HLS, C.TYPE_OTHER)
 
@@ -137,7 +140,7 @@ class MediaSourceConverterImpl : MediaSourceConverter {
         val imaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
 
         // Ad breaks start playing without the app having to request them.
-        imaSdkSettings.isAutoPlayAdBreaks = true
+        imaSdkSettings.autoPlayAdBreaks = true
 
         return ImaAdsLoader.Builder(context)
             .setImaSdkSettings(imaSdkSettings)
@@ -173,7 +176,7 @@ class MediaSourceConverterImpl : MediaSourceConverter {
         // In case we obtain a correct url from the conversion we use it
         bodyString?.let { uriString ->
             ProgressiveMediaSource.Factory(dataSourceFactoryHttp, extractorsFactory ?: DefaultExtractorsFactory())
-                .createMediaSource(mediaItemBuilder.setUri(uriString).build())
+                .createMediaSource(mediaItemBuilder.setUri(ServerSetting.rewrite(uriString)).build())
         } ?: kotlin.run {
             // In case response is not successful we try to use the source url as it is
             ProgressiveMediaSource.Factory(dataSourceFactoryHttp, extractorsFactory ?: DefaultExtractorsFactory())

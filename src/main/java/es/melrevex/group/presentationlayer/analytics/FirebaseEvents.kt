@@ -135,16 +135,16 @@ interface FirebaseEvents {
     fun eventAndroidAutoClickPodcastSection(sectionTitle: String)
 
     //Entrar al streaming
-    fun eventAndroidAutoPlayStreaming(id: Int?, url: String, name: String, type: String)
+    fun eventAndroidAutoPlayStreaming(id: Int?, url: String, name: String?, type: String?)
 
     //Salir al streaming
-    fun eventAndroidAutoStopStreaming(id: Int?, url: String, name: String, type: String)
+    fun eventAndroidAutoStopStreaming(id: Int?, url: String, name: String?, type: String?)
 
     //Entrar al podcast
-    fun eventAndroidAutoPlayPodcast(id: Int?, url: String, name: String, type: String)
+    fun eventAndroidAutoPlayPodcast(id: Int?, url: String, name: String?, type: String?)
 
     //Salir del podcast
-    fun eventAndroidAutoStopPodcast(id: Int?, url: String, name: String, type: String)
+    fun eventAndroidAutoStopPodcast(id: Int?, url: String, name: String?, type: String?)
 
     //Al hacer click en el botón de compartir
     fun clickShare(socialNetwork: String)
@@ -159,28 +159,28 @@ interface FirebaseEvents {
     fun clickCoverSong(title: String)
 
     //Al ejecutar el player de home en streaming
-    fun playStreaming(id: Int?, contentUrl: String, contentApiUrl: String, urlStreaming: String, title: String, type: String)
+    fun playStreaming(id: Int?, contentUrl: String?, contentApiUrl: String?, urlStreaming: String?, title: String?, type: String?)
 
     //Al pausar el player de home en streaming
-    fun stopStreaming(id: Int?, contentUrl: String, contentApiUrl: String, urlStreaming: String, title: String, type: String)
+    fun stopStreaming(id: Int?, contentUrl: String?, contentApiUrl: String?, urlStreaming: String?, title: String?, type: String?)
 
     //Al ejecutar cualquier reproducción de audio on-demand
-    fun playAudioOnDemand(id: Int?, title: String, contentUrl: String, contentApiUrl: String, urlStreaming: String, type: String, analyticsVars: AnalyticsVarsBo?)
+    fun playAudioOnDemand(id: Int?, title: String?, contentUrl: String?, contentApiUrl: String?, urlStreaming: String?, type: String?, analyticsVars: AnalyticsVarsBo?)
 
     //Al pausar cualquier reproducción de audio on-demand
-    fun stopAudioOnDemand(id: Int?, title: String, contentUrl: String, contentApiUrl: String, urlStreaming: String, type: String, analyticsVars: AnalyticsVarsBo?)
+    fun stopAudioOnDemand(id: Int?, title: String?, contentUrl: String?, contentApiUrl: String?, urlStreaming: String?, type: String?, analyticsVars: AnalyticsVarsBo?)
 
     //Al ejecutar cualquier reproducción de video on-demand
-    fun playVideoOnDemand(id: Int?, title: String, contentUrl: String, contentApiUrl: String, urlStreaming: String, type: String, analyticsVars: AnalyticsVarsBo?)
+    fun playVideoOnDemand(id: Int?, title: String?, contentUrl: String?, contentApiUrl: String?, urlStreaming: String?, type: String?, analyticsVars: AnalyticsVarsBo?)
 
     //Al pausar cualquier reproducción de video on-demand
-    fun stopVideoOnDemand(id: Int?, title: String, contentUrl: String, contentApiUrl: String, urlStreaming: String, type: String, analyticsVars: AnalyticsVarsBo?)
+    fun stopVideoOnDemand(id: Int?, title: String?, contentUrl: String?, contentApiUrl: String?, urlStreaming: String?, type: String?, analyticsVars: AnalyticsVarsBo?)
 
     //Al completar la reproducción de un audio on-demand (play hasta completar todo el contenido)
-    fun completeAudioOnDemand(id: Int?, title: String, contentUrl: String, contentApiUrl: String, urlStreaming: String, type: String, analyticsVars: AnalyticsVarsBo?)
+    fun completeAudioOnDemand(id: Int?, title: String?, contentUrl: String?, contentApiUrl: String?, urlStreaming: String?, type: String?, analyticsVars: AnalyticsVarsBo?)
 
     //Al completar la reproducción de un video on-demand
-    fun completedVideoOnDemand(id: Int?, title: String, contentUrl: String, contentApiUrl: String, urlStreaming: String, type: String, analyticsVars: AnalyticsVarsBo?)
+    fun completedVideoOnDemand(id: Int?, title: String?, contentUrl: String?, contentApiUrl: String?, urlStreaming: String?, type: String?, analyticsVars: AnalyticsVarsBo?)
 
     //al descargar el audio
     fun downloadAudio(title: String, apiUrl: String)
@@ -237,7 +237,7 @@ interface FirebaseEvents {
     fun errorPlayer(error: Throwable, type: AudioType, reachable: String)
 
     //Cuando se recibe una push
-    fun notificationClicked(title: String, body: String, url: String)
+    fun notificationClicked(title: String?, body: String?, url: String?)
 
     /**
      * Takes the event name as a free String, so no constant here limits what is sent.
@@ -245,7 +245,7 @@ interface FirebaseEvents {
     fun screenAndroidAutoEvent(event: String)
 
     // Al abrir una pantalla
-    fun screenServed(id: Int?, title: String, contentUrl: String, contentApiUrl: String, type: String, analyticsVars: AnalyticsVarsBo?)
+    fun screenServed(id: Int?, title: String?, contentUrl: String?, contentApiUrl: String?, type: String?, analyticsVars: AnalyticsVarsBo?)
 
     /**
      * Carries no context values, unlike errorApi and errorPlayer.

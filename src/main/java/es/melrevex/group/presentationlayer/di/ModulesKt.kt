@@ -105,4 +105,7 @@ val presentationLayerModule: Module = module(override = true) {
     factory<BaseDomainLayerBridge>(named(BISHOP_DETAILS_TAG)) { BishopDetailsDomainLayerBridgeImpl() }
     factory<BaseDomainLayerBridge>(named(DIOCESE_DETAILS_TAG)) { DioceseDetailsDomainLayerBridgeImpl() }
     factory<BaseDomainLayerBridge>(named(COMPLETE_HOURS_DOMAIN_TAG)) { CompleteHoursDomainLayerBridgeImpl() }
+
+    // The other bridges, the managers, the view models and the player scope the screens ask for
+    PresentationLayerModuleBlock(this)
 }

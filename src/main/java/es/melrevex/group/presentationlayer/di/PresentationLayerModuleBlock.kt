@@ -3,8 +3,31 @@ package es.melrevex.group.presentationlayer.di
 import android.support.v4.media.session.MediaSessionCompat
 
 import es.melrevex.group.domainlayer.base.BaseDomainLayerBridge
+import es.melrevex.group.domainlayer.di.ArtistDetailsDomainLayerBridgeFactory
+import es.melrevex.group.domainlayer.di.BishopDetailsDomainLayerBridgeFactory
+import es.melrevex.group.domainlayer.di.BishopsDomainLayerBridgeFactory
+import es.melrevex.group.domainlayer.di.CalendarDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.CompleteHoursDomainLayerBridgeFactory
+import es.melrevex.group.domainlayer.di.DioceseDetailsDomainLayerBridgeFactory
+import es.melrevex.group.domainlayer.di.DiocesesDomainLayerBridgeFactory
+import es.melrevex.group.domainlayer.di.LeaguesDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.MatchesDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.MenuDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.MoreProgramsDomainLayerBridgeFactory
+import es.melrevex.group.domainlayer.di.NewsDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.PlaylistBridgeDefinition
+import es.melrevex.group.domainlayer.di.PodcastDomainLayerBridgeFactory
+import es.melrevex.group.domainlayer.di.QuinielaDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.RankingDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.SearchDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.SelectedTeamAlertsDomainLayerBridgeDefinition
+import es.melrevex.group.domainlayer.di.ShareMenuBridgeDefinition
+import es.melrevex.group.domainlayer.feature.author_details.AuthorDetailsDomainLayerBridgeImpl
+import es.melrevex.group.domainlayer.feature.detail.DetailNewsMediaLayerBridgeImpl
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
+import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridgeImpl
 import es.melrevex.group.domainlayer.feature.player.PlayerPresentationListener
+import es.melrevex.group.domainlayer.feature.program_details.ProgramDetailsDomainLayerBridgeImpl
 import es.melrevex.group.presentationlayer.ads.didomi.DidomiManagerImpl
 import es.melrevex.group.presentationlayer.analytics.FirebaseManager
 import es.melrevex.group.presentationlayer.feature.delay.DelayManager
@@ -12,7 +35,9 @@ import es.melrevex.group.presentationlayer.feature.delay.DelayViewModel
 import es.melrevex.group.presentationlayer.feature.info_live.viewmodel.LiveContainerViewModel
 import es.melrevex.group.presentationlayer.feature.notifications.CopeNotificationTopics
 import es.melrevex.group.presentationlayer.feature.player.service.PodcastManagerImpl
+import es.melrevex.group.presentationlayer.feature.player.PlayerPresentationManager
 import es.melrevex.group.presentationlayer.feature.player.view.PlayerLiveData
+import es.melrevex.group.presentationlayer.feature.programming.ProgrammingDomainLayerBridgeImpl
 import es.melrevex.group.presentationlayer.feature.timer.TimerAlarmManager
 import es.melrevex.group.presentationlayer.feature.timer.viewmodel.TimerViewModel
 import es.melrevex.group.presentationlayer.feature.update.UpdateManagerImpl
@@ -31,28 +56,28 @@ import org.koin.core.qualifier.named
 
 /**
  * This object is used as the module's declaration block, so it runs once against the Module being
- * built and registers every definition below. All are declared with override off, so no two may
- * share both type and qualifier.
+ * built and registers every definition below. presentationLayerModule runs it, and as that module
+ * overrides, a definition below replaces one of the same type and qualifier declared before it.
  */
 internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         val playerPresentationListenerDefinition = BeanDefinition<PlayerPresentationListener>(
             primaryType = PlayerPresentationListener::class
         ).also { beanDefinition ->
-            beanDefinition.definition = PlayerPresentationListenerDefinition
+            beanDefinition.definition = { PlayerPresentationManager }
             // Single, so every lookup returns the same listener, and whatever registers on it and
             // whatever notifies it share one instance.
             beanDefinition.kind = Kind.Single
         }
-        // Options(false, false) means not created at start and no override. A Single is built on
-        // its first lookup, not when Koin starts. A second unqualified PlayerPresentationListener
-        // declaration would throw instead of replacing this one.
+        // Options(false, false) means not created at start and no override of its own; the
+        // module's override still applies. A Single is built on its first lookup, not when Koin
+        // starts.
         module.declareDefinition(playerPresentationListenerDefinition, Options(false, false))
 
         val playerLiveDataDefinition = BeanDefinition<PlayerLiveData>(
             primaryType = PlayerLiveData::class
         ).also { beanDefinition ->
-            beanDefinition.definition = PlayerLiveDataDefinition
+            beanDefinition.definition = { PlayerPresentationManager }
             beanDefinition.kind = Kind.Single
         }
         module.declareDefinition(playerLiveDataDefinition, Options(false, false))
@@ -63,7 +88,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val splashDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("splashDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = SplashDomainLayerBridgeDefinition
+            beanDefinition.definition = SplashBridgeFactory
             // Factory, so each lookup builds a new bridge and no state carries over between
             // callers that resolve this qualifier.
             beanDefinition.kind = Kind.Factory
@@ -73,7 +98,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val mainDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("mainDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = MainDomainLayerBridgeDefinition
+            beanDefinition.definition = MainDomainLayerBridgeFactory
             // Unlike most bridges here, this one is Single, so every holder of
             // mainDomainLayerBridge gets the same instance and whatever state it keeps.
             beanDefinition.kind = Kind.Single
@@ -107,7 +132,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val newsComponentsDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("newsComponentsDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = NewsComponentsDomainLayerBridgeDefinition
+            beanDefinition.definition = NewsComponentsBridgeDefinition
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(newsComponentsDomainLayerBridgeDefinition, Options(false, false))
@@ -115,7 +140,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val detailNewsLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("detailNewsLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = DetailNewsLayerBridgeDefinition
+            beanDefinition.definition = DetailNewsBridgeDefinition
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(detailNewsLayerBridgeDefinition, Options(false, false))
@@ -123,7 +148,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val detailNewsMediaLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("detailNewsMediaLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = DetailNewsMediaLayerBridgeDefinition
+            beanDefinition.definition = { DetailNewsMediaLayerBridgeImpl() }
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(detailNewsMediaLayerBridgeDefinition, Options(false, false))
@@ -131,7 +156,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val detailProgramLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("detailProgramLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = DetailProgramLayerBridgeDefinition
+            beanDefinition.definition = { ProgramDetailsDomainLayerBridgeImpl() }
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(detailProgramLayerBridgeDefinition, Options(false, false))
@@ -139,7 +164,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val podcastDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("podcastDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = PodcastDomainLayerBridgeDefinition
+            beanDefinition.definition = PodcastDomainLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(podcastDomainLayerBridgeDefinition, Options(false, false))
@@ -147,7 +172,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val playerDomainBridgeDefinition = BeanDefinition<PlayerDomainBridge>(
             qualifier = named("playerDomainBridge"), primaryType = PlayerDomainBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = PlayerDomainBridgeDefinition
+            beanDefinition.definition = { PlayerDomainBridgeImpl() }
             // Single, like PlayerPresentationListener and PlayerLiveData, so the player bridge is
             // one instance shared by everything that resolves it.
             beanDefinition.kind = Kind.Single
@@ -159,7 +184,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val programmingDomaingBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("programmingDomaingBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = ProgrammingDomaingBridgeDefinition
+            beanDefinition.definition = { ProgrammingDomainLayerBridgeImpl() }
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(programmingDomaingBridgeDefinition, Options(false, false))
@@ -167,7 +192,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val moreProgramsDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("moreProgramsDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = MoreProgramsDomainLayerBridgeDefinition
+            beanDefinition.definition = MoreProgramsDomainLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(moreProgramsDomainLayerBridgeDefinition, Options(false, false))
@@ -175,7 +200,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val artistDetailsDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("artistDetailsDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = ArtistDetailsDomainLayerBridgeDefinition
+            beanDefinition.definition = ArtistDetailsDomainLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(artistDetailsDomainLayerBridgeDefinition, Options(false, false))
@@ -183,7 +208,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val authorDetailsBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("authorDetailsBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = AuthorDetailsBridgeDefinition
+            beanDefinition.definition = { AuthorDetailsDomainLayerBridgeImpl() }
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(authorDetailsBridgeDefinition, Options(false, false))
@@ -191,7 +216,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val bishopsBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("bishopsBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = BishopsBridgeDefinition
+            beanDefinition.definition = BishopsDomainLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(bishopsBridgeDefinition, Options(false, false))
@@ -199,7 +224,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val diocesesBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("diocesesBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = DiocesesBridgeDefinition
+            beanDefinition.definition = DiocesesDomainLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(diocesesBridgeDefinition, Options(false, false))
@@ -207,7 +232,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val bishopDetailsBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("bishopDetailsBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = BishopDetailsBridgeDefinition
+            beanDefinition.definition = BishopDetailsDomainLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(bishopDetailsBridgeDefinition, Options(false, false))
@@ -215,7 +240,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val dioceseDetailsBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("dioceseDetailsBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = DioceseDetailsBridgeDefinition
+            beanDefinition.definition = DioceseDetailsDomainLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(dioceseDetailsBridgeDefinition, Options(false, false))
@@ -223,7 +248,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val completeHoursDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("completeHoursDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = CompleteHoursDomainLayerBridgeDefinition
+            beanDefinition.definition = CompleteHoursDomainLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(completeHoursDomainLayerBridgeDefinition, Options(false, false))
@@ -231,7 +256,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val stationsDomainBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("stationsDomainBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = StationsDomainBridgeDefinition
+            beanDefinition.definition = StationsBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(stationsDomainBridgeDefinition, Options(false, false))
@@ -247,7 +272,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val liveDomainBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("liveDomainBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = LiveDomainBridgeDefinition
+            beanDefinition.definition = LiveBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(liveDomainBridgeDefinition, Options(false, false))
@@ -255,7 +280,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val liveMoreDomainBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("liveMoreDomainBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = LiveMoreDomainBridgeDefinition
+            beanDefinition.definition = LiveMoreBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(liveMoreDomainBridgeDefinition, Options(false, false))
@@ -263,7 +288,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val highlightDomainBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("highlightDomainBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = HighlightDomainBridgeDefinition
+            beanDefinition.definition = PlayerHighlightsBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(highlightDomainBridgeDefinition, Options(false, false))
@@ -271,7 +296,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val liveViewModelDefinition = BeanDefinition<LiveContainerViewModel>(
             qualifier = named("liveViewModel"), primaryType = LiveContainerViewModel::class
         ).also { beanDefinition ->
-            beanDefinition.definition = LiveViewModelDefinition
+            beanDefinition.definition = LiveContainerViewModelFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(liveViewModelDefinition, Options(false, false))
@@ -283,7 +308,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val liveVideoViewmodelDefinition = BeanDefinition<VideoPlayViewModel>(
             qualifier = named("liveVideoViewmodel"), primaryType = VideoPlayViewModel::class
         ).also { beanDefinition ->
-            beanDefinition.definition = LiveVideoViewmodelDefinition
+            beanDefinition.definition = VideoPlayViewModelFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(liveVideoViewmodelDefinition, Options(false, false))
@@ -325,7 +350,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val teamsAlertDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("teamsAlertDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = TeamsAlertDomainLayerBridgeDefinition
+            beanDefinition.definition = TeamAlertsBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(teamsAlertDomainLayerBridgeDefinition, Options(false, false))
@@ -341,7 +366,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val myTeamsAlertsDomainLayerBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("myTeamsAlertsDomainLayerBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = MyTeamsAlertsDomainLayerBridgeDefinition
+            beanDefinition.definition = MyTeamAlertsBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(myTeamsAlertsDomainLayerBridgeDefinition, Options(false, false))
@@ -349,7 +374,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val copeNotificationTopicsDefinition = BeanDefinition<CopeNotificationTopics>(
             primaryType = CopeNotificationTopics::class
         ).also { beanDefinition ->
-            beanDefinition.definition = CopeNotificationTopicsDefinition
+            beanDefinition.definition = CopeNotificationTopicsFactory
             // Factory, so every lookup returns a new CopeNotificationTopics. Nothing stored in one
             // instance is seen through another.
             beanDefinition.kind = Kind.Factory
@@ -359,7 +384,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val mediaSessionCompatDefinition = BeanDefinition<MediaSessionCompat>(
             primaryType = MediaSessionCompat::class
         ).also { beanDefinition ->
-            beanDefinition.definition = MediaSessionCompatDefinition
+            beanDefinition.definition = MediaSessionFactory
             // Single, so the app holds one MediaSessionCompat. Building one per lookup would
             // create separate sessions, each needing its own release.
             beanDefinition.kind = Kind.Single
@@ -368,12 +393,12 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
 
         // Definitions inside PlayerScopeDefinition resolve only within a scope opened with the
         // "player" qualifier. They live until that scope is closed, not for the whole application.
-        module.scope(named("player"), PlayerScopeDefinition)
+        module.scope(named("player"), PresentationScopeModule)
 
         val firebaseManagerDefinition = BeanDefinition<FirebaseManager>(
             primaryType = FirebaseManager::class
         ).also { beanDefinition ->
-            beanDefinition.definition = FirebaseManagerDefinition
+            beanDefinition.definition = FirebaseManagerFactory
             // Single and lazy, so the FirebaseManager is built on first lookup and then reused by
             // every caller.
             beanDefinition.kind = Kind.Single
@@ -383,7 +408,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val timerAlarmManagerDefinition = BeanDefinition<TimerAlarmManager>(
             primaryType = TimerAlarmManager::class
         ).also { beanDefinition ->
-            beanDefinition.definition = TimerAlarmManagerDefinition
+            beanDefinition.definition = TimerAlarmManagerFactory
             beanDefinition.kind = Kind.Single
         }
         module.declareDefinition(timerAlarmManagerDefinition, Options(false, false))
@@ -391,7 +416,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val delayManagerDefinition = BeanDefinition<DelayManager>(
             primaryType = DelayManager::class
         ).also { beanDefinition ->
-            beanDefinition.definition = DelayManagerDefinition
+            beanDefinition.definition = DelayManagerFactory
             beanDefinition.kind = Kind.Single
         }
         module.declareDefinition(delayManagerDefinition, Options(false, false))
@@ -399,7 +424,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val timerViewModelDefinition = BeanDefinition<TimerViewModel>(
             qualifier = named("timerViewModel"), primaryType = TimerViewModel::class
         ).also { beanDefinition ->
-            beanDefinition.definition = TimerViewModelDefinition
+            beanDefinition.definition = TimerViewModelFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(timerViewModelDefinition, Options(false, false))
@@ -410,7 +435,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val delayViewModelDefinition = BeanDefinition<DelayViewModel>(
             qualifier = named("delayViewModel"), primaryType = DelayViewModel::class
         ).also { beanDefinition ->
-            beanDefinition.definition = DelayViewModelDefinition
+            beanDefinition.definition = DelayViewModelFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(delayViewModelDefinition, Options(false, false))
@@ -421,7 +446,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val resourceProviderDefinition = BeanDefinition<ResourceProvider>(
             primaryType = ResourceProvider::class
         ).also { beanDefinition ->
-            beanDefinition.definition = ResourceProviderDefinition
+            beanDefinition.definition = ResourceProviderFactory
             beanDefinition.kind = Kind.Single
         }
         module.declareDefinition(resourceProviderDefinition, Options(false, false))
@@ -429,7 +454,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val alarmDomainBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("alarmDomainBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = AlarmDomainBridgeDefinition
+            beanDefinition.definition = AlarmLayerBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(alarmDomainBridgeDefinition, Options(false, false))
@@ -453,7 +478,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val goalPlaylistBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("goalPlaylistBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = GoalPlaylistBridgeDefinition
+            beanDefinition.definition = GoalsPlaylistBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(goalPlaylistBridgeDefinition, Options(false, false))
@@ -461,7 +486,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val chroniclesBridgeDefinition = BeanDefinition<BaseDomainLayerBridge>(
             qualifier = named("chroniclesBridge"), primaryType = BaseDomainLayerBridge::class
         ).also { beanDefinition ->
-            beanDefinition.definition = ChroniclesBridgeDefinition
+            beanDefinition.definition = ChroniclesBridgeFactory
             beanDefinition.kind = Kind.Factory
         }
         module.declareDefinition(chroniclesBridgeDefinition, Options(false, false))
@@ -471,7 +496,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val networkManagerDefinition = BeanDefinition<NetworkManager>(
             qualifier = named("networkManager"), primaryType = NetworkManager::class
         ).also { beanDefinition ->
-            beanDefinition.definition = NetworkManagerDefinition
+            beanDefinition.definition = NetworkManagerFactory
             beanDefinition.kind = Kind.Single
         }
         module.declareDefinition(networkManagerDefinition, Options(false, false))
@@ -491,7 +516,7 @@ internal object PresentationLayerModuleBlock : Function1<Module, Unit> {
         val adsManagerDefinition = BeanDefinition<DidomiManagerImpl>(
             qualifier = named("adsManager"), primaryType = DidomiManagerImpl::class
         ).also { beanDefinition ->
-            beanDefinition.definition = AdsManagerDefinition
+            beanDefinition.definition = DidomiManagerDefinition
             beanDefinition.kind = Kind.Single
         }
         module.declareDefinition(adsManagerDefinition, Options(false, false))

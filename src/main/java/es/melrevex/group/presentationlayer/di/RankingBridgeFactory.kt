@@ -2,7 +2,6 @@ package es.melrevex.group.presentationlayer.di
 
 import es.melrevex.group.domainlayer.base.BaseDomainLayerBridge
 import es.melrevex.group.domainlayer.feature.matches.RankingDomainLayerBridgeImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

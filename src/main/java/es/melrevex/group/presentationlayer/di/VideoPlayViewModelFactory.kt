@@ -1,7 +1,6 @@
 package es.melrevex.group.presentationlayer.di
 
 import es.melrevex.group.presentationlayer.feature.video.viewmodel.VideoPlayViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -5,16 +5,8 @@ import android.os.Parcelable
 
 import es.melrevex.group.presentationlayer.feature.goals_playlist.view.adapter.viewtype.ItemGoalPlaylistViewType
 
-data class CompetitionVo(private val uid: String?, private val name: String?): ItemGoalPlaylistViewType.Item1(),
+data class CompetitionVo(override val uid: String?, override val name: String?): ItemGoalPlaylistViewType.Item1(),
     GoalFilter, Parcelable {
-    override fun getUid(): String? {
-        return uid
-    }
-
-    override fun getName(): String? {
-        return name
-    }
-
     override fun describeContents(): Int {
         return 0
     }

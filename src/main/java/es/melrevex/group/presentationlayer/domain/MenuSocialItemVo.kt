@@ -8,8 +8,8 @@ import es.melrevex.group.presentationlayer.feature.social_media.SocialType
  */
 public data class MenuSocialItemVo(
     val id: Int,
-    val name: String,
+    val title: String,
     val url: String,
     val icon: Int,
-    val socialType: SocialType
+    val type: SocialType
 ) : ItemMenuViewType.SocialItem()

@@ -2,6 +2,7 @@ package es.melrevex.group.presentationlayer.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class QuinielaVo(
     val quiniela: QuinielaItemVo?,

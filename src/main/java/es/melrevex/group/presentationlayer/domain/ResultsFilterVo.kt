@@ -2,6 +2,7 @@ package es.melrevex.group.presentationlayer.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import es.melrevex.group.presentationlayer.feature.results.view.adapter.viewtype.ItemResultsFilterViewType
 

@@ -45,6 +45,8 @@ class CopeAdBannerView : ConstraintLayout {
                 inflate(context, R.layout.view_ad_google_banner_view, this)
                 bannerGoogleView = findViewById(R.id.view__ad__google_banner)
             }
+            AdsProvider.SMART_AD_SERVER -> {
+            }
         }
 
     }

@@ -45,10 +45,10 @@ fun String.getColloquialDateText(context: Context): CharSequence {
     }
 }
 
-fun Long.formatMMSS(): String {
+fun formatMMSS(time: Long): String {
     // Formats hours and minutes in the default time zone; 90000 ms gives 00:01 under UTC.
     val formatter = SimpleDateFormat("HH:mm", Locale.getDefault())
-    return formatter.format(Date(this))
+    return formatter.format(Date(time))
 }
 
 fun String.formatMMSS(format: String): Long {
@@ -64,14 +64,14 @@ fun Long.formatDurationPodcast(): String {
     )
 }
 
-fun String?.dateFormat(format: String): String {
-    // Stays empty when the receiver is null.
+fun dateFormat(date: String?, format: String): String {
+    // Stays empty when date is null.
     var formattedDate = ""
-    this?.let {
+    date?.let {
         SimpleDateFormat(
             DATE_FORMAT,
             Locale.getDefault()
-        ).parse(this)?.let { date ->
+        ).parse(it)?.let { date ->
             formattedDate = SimpleDateFormat(format, Locale.getDefault()).format(date)
             // Dots are stripped, such as those in some locales' abbreviated month names.
             formattedDate = formattedDate.replace(".", "")

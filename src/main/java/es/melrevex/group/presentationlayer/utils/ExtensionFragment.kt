@@ -29,7 +29,7 @@ fun Fragment.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
 /**
  * Responsible for showing device's height in pixels
  */
-fun Fragment.getDisplayHeight(): Int {
+fun getDisplayHeight(fragment: Fragment): Int {
     // Reads system-wide display metrics, so no attached context is needed.
     return Resources.getSystem().displayMetrics.heightPixels
 }

@@ -3,5 +3,5 @@ package es.melrevex.group.presentationlayer.utils
 import android.widget.TextView
 
 fun TextView.setTimeWithZeros(time: Int) {
-    this.text = toStringWithZero(time)
+    this.text = time.toStringWithZero()
 }

@@ -150,8 +150,8 @@ internal fun Context.getDefaultBroadcastItem() =  StationItemVo(
  * then drops the marks, e.g. "Canción" -> "Cancion". Symbols with no ASCII base are removed
  * entirely.
  */
-internal fun String.getNormalized(): String {
-    var strTemp = Normalizer.normalize(this, Normalizer.Form.NFD)
+internal fun getNormalized(text: String): String {
+    var strTemp = Normalizer.normalize(text, Normalizer.Form.NFD)
     val pattern = "[^\\p{ASCII}]".toRegex()
     return pattern.replace(strTemp, "")
 }
@@ -189,20 +189,20 @@ internal fun MutableList<LiveItemVo>.orderStreamings() {
 /**
  * A null context gives density 0, so the result is 0.
  */
-internal fun Int.toDp(context: Context?) = (this * (context?.resources?.displayMetrics?.density ?: 0f)).toInt()
+internal fun toDp(value: Int, context: Context?) = (value * (context?.resources?.displayMetrics?.density ?: 0f)).toInt()
 
 @SuppressLint("SetJavaScriptEnabled")
 internal fun LinearLayout.inflateWebViewResults(content: String) {
     val webView = WebView(context)
     // The scale is a percentage, so 200 shows the content at twice its size.
-    webView.initialScale = 200
+    webView.setInitialScale(200)
     webView.webViewClient = createWebViewClient()
     webView.webChromeClient = WebChromeClient()
     webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
     webView.settings.javaScriptEnabled = true
     webView.settings.useWideViewPort = false
     webView.settings.userAgentString = "Mozilla/5.0 (Linux; 9.0; Mi MIX 2s) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/76.0.3809.132 Mobile Safari/537.36"
-    webView.loadData(concatBeSoccerWidget(content.getHtmlResult()), "text/html", "utf-8")
+    webView.loadData(content.getHtmlResult().concatBeSoccerWidget(), "text/html", "utf-8")
     addView(webView)
 }
 
@@ -214,7 +214,7 @@ internal fun createWebViewClient(): WebViewClient {
          */
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (!url.isNullOrEmpty() && ( url.startsWith("http://") || url.startsWith("https://") || url.startsWith("mailto") )) {
-                view?.context?.openLink(url)
+                view?.context?.let { openLink(it, url) }
                 return true
             }
             return false
@@ -257,15 +257,15 @@ internal fun List<ProgramVo>.orderLivePrograms(): List<ProgramVo> {
     return mutableFinished
 }
 
-internal fun Context.playVideoStream(live: LiveVo) {
+internal fun playVideoStream(context: Context, live: LiveVo) {
     val bundle = bundleOf("media" to liveToMediaX(live))
-    val intent = Intent(this, VideoPlayActivity::class.java)
+    val intent = Intent(context, VideoPlayActivity::class.java)
     intent.putExtras(bundle)
-    startActivity(intent)
+    context.startActivity(intent)
 }
 
-internal fun ImageView.setDefaultImageResource(idImageResource: Int, context: Context?) {
-    if (context != null) setImageDrawable(AppCompatResources.getDrawable(context, idImageResource))
+internal fun ImageView.setDefaultImageResource(defaultResource: Int, context: Context?) {
+    if (context != null) setImageDrawable(AppCompatResources.getDrawable(context, defaultResource))
 }
 
 internal fun ImageView.loadWithGlide(url: String?, placeHolder: Int, isCircle: Boolean = false) {
@@ -339,8 +339,8 @@ internal fun String.subStringIfItIsNeeded(intRange: IntRange) =
     if(this.length > intRange.last) this.substring(intRange)
     else this
 
-internal fun View?.setVisibility(isVisible: Boolean) {
-    this?.visibility = if (isVisible) View.VISIBLE else View.GONE
+internal fun View?.setVisibility(state: Boolean) {
+    this?.visibility = if (state) View.VISIBLE else View.GONE
 }
 
 internal fun View?.hide() {
@@ -369,21 +369,21 @@ internal fun SwipeRefreshLayout.disable() {
     this.isEnabled = false
 }
 
-internal fun Context.openLink(url: String?) {
+internal fun openLink(context: Context, url: String?) {
     if (!url.isNullOrEmpty()) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
 
         // When no app can handle the URL, the call does nothing.
-        if (intent.resolveActivity(packageManager) != null) {
-            startActivity(intent)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
         }
     }
 }
 
-internal fun Context.showErrorView(parent: View?, callback: () -> Unit) {
+internal fun showErrorView(context: Context, parent: View?, callback: () -> Unit) {
     parent?.let { _ ->
-        val errorView: View = LayoutInflater.from(this).inflate(R.layout.view_error, (parent as ViewGroup), false)
+        val errorView: View = LayoutInflater.from(context).inflate(R.layout.view_error, (parent as ViewGroup), false)
         // These containers hold a single content child, so the error view goes inside that child
         // instead.
         if (parent is NestedScrollView || parent is SwipeRefreshLayout) parent.getConstraintLayout().addView(errorView)

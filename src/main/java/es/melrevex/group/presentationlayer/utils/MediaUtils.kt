@@ -78,6 +78,7 @@ class MediaUtils {
                 return bestAsset
             }
 
+            @JvmName("getBestAssetMedia")
             fun getBestMedia(listMedia: List<AssetMediaVo>?): AssetMediaVo?{
                 // Sorting by enum order puts P_HIGH first and UNKNOWN last, and ties keep list
                 // order. A null list gives null; an empty list makes first() throw
@@ -85,6 +86,11 @@ class MediaUtils {
                 return listMedia?.sortedBy { getImagePreset(it.preset?.uid) }?.first()
             }
 
+            val List<MediaVo>?.bestMedia: MediaVo?
+                @JvmName("bestMediaOf") get() = getBestMedia(this)
+
+            val List<AssetMediaVo>?.bestMedia: AssetMediaVo?
+                @JvmName("bestAssetMediaOf") get() = getBestMedia(this)
 
             fun isPlayerOnLive(audioType: AudioType?): Boolean {
                 // Only audio or video streaming counts as live; null does not.

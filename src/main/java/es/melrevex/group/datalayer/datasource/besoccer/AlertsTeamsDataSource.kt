@@ -11,7 +11,7 @@ internal class AlertsTeamsDataSource:
     KoinComponent {
 
     private val service: BeSoccerService by inject()
-    override fun request(params: Map<String, String>): TeamListDto {
+    override fun request(params: Map<String, String>): TeamListDto? {
         // A missing "league" entry throws IllegalStateException with an empty message before any
         // request is made.
         return requestApi(

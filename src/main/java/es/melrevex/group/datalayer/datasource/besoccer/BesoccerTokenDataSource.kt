@@ -12,7 +12,7 @@ internal class BesoccerTokenDataSource:
 
     private val service: BeSoccerService by inject()
 
-    override fun request(params: Map<String, String>): BesoccerTokenDto {
+    override fun request(params: Map<String, String>): BesoccerTokenDto? {
         // Each segment carries its own trailing "&", so the pieces join directly and the assembled
         // URL ends with "&" after format.
         val device = "device="+params["device"]+"&"

@@ -12,7 +12,7 @@ internal class ChangeTeamAlertsDataSource:
 
     private val service: BeSoccerService by inject()
 
-    override fun request(params: Map<String, String>): ChangeTeamAlertsResponseDto {
+    override fun request(params: Map<String, String>): ChangeTeamAlertsResponseDto? {
         val base = "https://apiclient.besoccerapps.com/scripts/api/api.php?"
         // Every fixed segment ends with "&", so the action part appended last needs no leading
         // separator.

@@ -14,7 +14,7 @@ internal class LeaguesDataSource:
     /**
      * The params map is ignored; every call issues the same getLeagues request without arguments.
      */
-    override fun request(params: Map<String, String>): LeaguesDto {
+    override fun request(params: Map<String, String>): LeaguesDto? {
         return requestApi(
             service.getLeagues()
         )

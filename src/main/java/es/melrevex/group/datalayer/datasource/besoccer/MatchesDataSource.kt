@@ -12,7 +12,7 @@ internal class MatchesDataSource:
 
     private val service: BeSoccerService by inject()
 
-    override fun request(params: Map<String, String>): MatchesDto {
+    override fun request(params: Map<String, String>): MatchesDto? {
         // League, round and group are all required; the first missing one throws
         // IllegalStateException with an empty message.
         return requestApi(

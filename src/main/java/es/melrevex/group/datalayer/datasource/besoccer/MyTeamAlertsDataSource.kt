@@ -15,7 +15,7 @@ internal class MyTeamAlertsDataSource:
     /**
      * Every segment ends with "&" except tz, which closes the URL without a trailing separator.
      */
-    override fun request(params: Map<String, String>): MyTeamAlertsDto {
+    override fun request(params: Map<String, String>): MyTeamAlertsDto? {
         val device = "device="+params["device"]+"&"
         val format = "format="+params["format"]+"&"
         val site = "site=" + params["site"]+"&"

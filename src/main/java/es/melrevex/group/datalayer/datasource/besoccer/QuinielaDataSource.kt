@@ -12,7 +12,7 @@ internal class QuinielaDataSource:
 
     private val service: BeSoccerService by inject()
 
-    override fun request(params: Map<String, String>): QuinielaDto {
+    override fun request(params: Map<String, String>): QuinielaDto? {
         // Only the round entry is read; when it is absent, error("") throws IllegalStateException
         // before the service call.
         return requestApi(

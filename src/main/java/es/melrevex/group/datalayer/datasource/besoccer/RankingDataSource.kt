@@ -12,7 +12,7 @@ internal class RankingDataSource:
 
     private val service: BeSoccerService by inject()
 
-    override fun request(params: Map<String, String>): RankingDto {
+    override fun request(params: Map<String, String>): RankingDto? {
         // Both league and group must be present; league is checked first, and either one missing
         // throws IllegalStateException.
         return requestApi(

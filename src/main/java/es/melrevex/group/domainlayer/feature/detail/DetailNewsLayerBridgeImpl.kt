@@ -51,8 +51,8 @@ internal class DetailNewsLayerBridgeImpl : DetailNewsLayerBridge, KoinComponent 
     override fun showMediaInfo(media: MediaXBo?) {
         // media may be null and is passed unchecked to both mappers, so they decide what a null
         // program or media info becomes.
-        playerRepository.currentProgram = mediaXBoToLiveBo(media)
-        playerRepository.setMediaInfo(mediaXBoToMediaInfoBo(media))
+        playerRepository.setCurrentProgram(media.mediaXBoToLiveBo())
+        playerRepository.setMediaInfo(media.mediaXBoToMediaInfoBo())
     }
 
     override fun requestMedia(

@@ -15,10 +15,10 @@ import org.koin.core.qualifier.named
 internal class DetailNewsMediaLayerBridgeImpl : DetailNewsMediaLayerBridge, KoinComponent {
 
     /**
-     * Resolved lazily by Koin on first use. Unlike the pair taken by DetailNewsLayerBridgeImpl
-     * under this qualifier, the parameter here is only the media id.
+     * Resolved lazily by Koin on first use. The use case under this qualifier takes the (type, id)
+     * pair that DetailNewsLayerBridgeImpl sends; here no media type is known, so it is empty.
      */
-    private val detailNewsMedia: UseCase<NewsAssetBo, String> by inject(named("detailNewsMediaApiUc"))
+    private val detailNewsMedia: UseCase<NewsAssetBo, Pair<String, String>> by inject(named("detailNewsMediaApiUc"))
 
 
     override fun requestMedia(
@@ -26,6 +26,6 @@ internal class DetailNewsMediaLayerBridgeImpl : DetailNewsMediaLayerBridge, Koin
         onResult: (Either<FailureBo, NewsAssetBo>) -> Unit,
         mediaId: String
     ) {
-        detailNewsMedia(scope, mediaId,onResult)
+        detailNewsMedia(scope, Pair("", mediaId),onResult)
     }
 }

@@ -144,10 +144,10 @@ fun List<StreamingItemBo>.buildLiveItem(currentProgram: BroadcastItemBo): LiveBo
         metadata = LiveMetadataBo(
             id = currentProgram.broadcastId,
             duration = currentProgram.end?.let { it - (currentProgram.start ?: 0) } ?: 0L,
-            dateStart = currentProgram.start,
-            dateEnd = currentProgram.end,
+            startTime = currentProgram.start,
+            endTime = currentProgram.end,
             type = currentProgram.type,
-            program = currentProgram.typeProgram,
+            typeProgram = currentProgram.typeProgram,
             title = currentProgram.title,
             media = currentProgram.streamings?.firstOrNull()?.urlStreaming,
             mediaType = null,
@@ -157,7 +157,7 @@ fun List<StreamingItemBo>.buildLiveItem(currentProgram: BroadcastItemBo): LiveBo
             description = currentProgram.description ?: currentProgram.host,
             descriptionShort = currentProgram.description ?: currentProgram.host,
             disclaimer = null,
-            duringTheDay = currentProgram.hours,
+            hours = currentProgram.hours,
             image = currentProgram.extendedImage,
             imageSquare = currentProgram.image,
             imageTranslucid = currentProgram.extendedImage,
@@ -192,13 +192,13 @@ private fun BroadcastItemBo.broadcastItemToLiveItemBo(): LiveItemBo =
         station = this.type,
         typeProgram = this.typeProgram,
         media = null,
-        dateStart = this.start,
-        dateEnd = this.end,
+        startTime = this.start,
+        endTime = this.end,
         image = this.extendedImage,
         imageSquare = this.image,
-        duringTheDay = this.hours,
+        hours = this.hours,
         description = this.description,
-        presenter = this.host
+        host = this.host
     )
 
 /**

@@ -136,7 +136,7 @@ class MainDomainLayerBridgeImpl : MainDomainLayerBridge {
 
     override fun requestPlayerDataInfo(
         scope: CoroutineScope,
-        broadcastName: String?,
+        broadcastName: String,
         isAuto: Boolean,
         callback: () -> Unit
     ) {
@@ -259,15 +259,15 @@ class MainDomainLayerBridgeImpl : MainDomainLayerBridge {
                 currentLiveManager.currentStreaming = response.currentProgram?.streamings?.firstOrNull()
                 // The flag is set when a program ends. Playback restarts once and the flag is then
                 // cleared, so later rounds don't restart audio.
-                if (currentLiveManager.isRequireRefreshStreaming) {
+                if (currentLiveManager.isRequireRefreshStreaming()) {
                     playerRepository.playAudio(
-                        isActiveNow = playerRepository.isPlayerActiveNow(),
-                        streamingUrl = currentLiveManager.currentStreamingUrl,
-                        type = AudioType.Streaming,
-                        delay = playerRepository.delay,
+                        autoPlay = playerRepository.isPlayerActiveNow(),
+                        url = currentLiveManager.currentStreamingUrl,
+                        typeAudio = AudioType.Streaming,
+                        delay = playerRepository.getDelay(),
                         scope = scope
                     )
-                    currentLiveManager.isRequireRefreshStreaming = false
+                    currentLiveManager.requireRefreshStreaming = false
                 }
                 // The selected content is set only on the first successful round. Later rounds
                 // keep the user's selection.
@@ -281,7 +281,7 @@ class MainDomainLayerBridgeImpl : MainDomainLayerBridge {
                 // return skips this round's lives request and callbacks, because the new request
                 // will do both.
                 currentLiveManager.selectedStreamingInitialized = false
-                currentLiveManager.isRequireRefreshStreaming = true
+                currentLiveManager.requireRefreshStreaming = true
                 requestStreamingsToday(scope)
                 return
             }
@@ -321,7 +321,7 @@ class MainDomainLayerBridgeImpl : MainDomainLayerBridge {
      */
     internal fun updateData(scope: CoroutineScope, liveBo: LiveBo?, broadcast: Broadcast) {
         if (liveBo != null) {
-            playerRepository.currentProgram = liveBo
+            playerRepository.setCurrentProgram(liveBo)
             // Only streaming-type lives become the selected streaming live
             if (liveBo.metadata?.type in listOf(
                     "audio-streaming",
@@ -335,10 +335,10 @@ class MainDomainLayerBridgeImpl : MainDomainLayerBridge {
                 // live.
                 currentLiveManager.selectedStreamingLive = liveBo
             }
-            playerRepository.currentVideoStreaming = null
+            playerRepository.setCurrentVideoStreaming(null)
         } else {
-            playerRepository.currentProgram = null
-            playerRepository.currentVideoStreaming = null
+            playerRepository.setCurrentProgram(null)
+            playerRepository.setCurrentVideoStreaming(null)
         }
     }
 

@@ -18,10 +18,10 @@ internal class VideoStreamingUpdateCallback(
             {
                 Log.d("Message", "Service Video Streaming notFound.....")
                 // Clearing on failure keeps an old video stream from staying current.
-                impl.playerRepository.currentVideoStreaming = null
+                impl.playerRepository.setCurrentVideoStreaming(null)
             },
             {
-                impl.playerRepository.currentVideoStreaming = it
+                impl.playerRepository.setCurrentVideoStreaming(it)
             }
         )
     }

@@ -34,7 +34,7 @@ class NewsDomainLayerBridgeImpl : NewsDomainLayerBridge {
      * every call.
      */
     override fun showMediaInfo(media: MediaXBo?){
-        playerRepository.currentProgram = mediaXBoToLiveBo(media)
-        playerRepository.mediaInfo = mediaXBoToMediaInfoBo(media)
+        playerRepository.setCurrentProgram(media.mediaXBoToLiveBo())
+        playerRepository.setMediaInfo(media.mediaXBoToMediaInfoBo())
     }
 }

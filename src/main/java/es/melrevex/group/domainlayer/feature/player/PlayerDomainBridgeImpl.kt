@@ -29,7 +29,7 @@ class PlayerDomainBridgeImpl : PlayerDomainBridge, KoinComponent {
      * and in convertType.
      */
     private fun convertAudioType(): AudioType {
-        return when (playerRepository.audioRingingType) {
+        return when (playerRepository.getAudioRingingType()) {
             PlayerAudioType.OnDemand -> AudioType.OnDemand
             PlayerAudioType.Streaming -> AudioType.Streaming
             PlayerAudioType.Podcast -> AudioType.Podcast
@@ -106,7 +106,7 @@ class PlayerDomainBridgeImpl : PlayerDomainBridge, KoinComponent {
         playerRepository.playAudio(
             autoPlay = true,
             url = currentUrl,
-            audioType = playerRepository.audioRingingType,
+            typeAudio = playerRepository.getAudioRingingType(),
             delay = delay,
             scope = scope
         )
@@ -136,8 +136,8 @@ class PlayerDomainBridgeImpl : PlayerDomainBridge, KoinComponent {
         if (listOf(AudioType.Audio, AudioType.Video, AudioType.Podcast)
                 .contains(audioRingingType)
         ) {
-            playerRepository.currentProgram = media.mediaXBoToLiveBo()
-            playerRepository.mediaInfo = media.mediaXBoToMediaInfoBo()
+            playerRepository.setCurrentProgram(media.mediaXBoToLiveBo())
+            playerRepository.setMediaInfo(media.mediaXBoToMediaInfoBo())
         }
 
         // A null media leaves the previous currentMedia in place.

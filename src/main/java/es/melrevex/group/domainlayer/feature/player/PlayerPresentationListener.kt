@@ -5,7 +5,7 @@ import es.melrevex.group.domainlayer.domain.MediaInfoBo
 import es.melrevex.group.domainlayer.domain.PlayerStateEnum
 
 interface PlayerPresentationListener {
-    fun setError(error: Throwable)
+    fun setError(error: Throwable?)
     fun setErrorMessageShouldBeCleared(shouldErrorMessageBeCleared: Boolean)
     fun setMediaSelectedFromService(mediaSelectedFromService: Boolean)
     fun setPlayerStatusView(status: PlayerStateEnum)

@@ -35,7 +35,7 @@ class CompleteHoursDomainLayerBridgeImpl : CompleteHoursDomainLayerBridge, KoinC
     override fun showMediaPlayerDataInfo(media: MediaXBo?) {
         // media may be null and is passed to both mappers unchanged; the current program is set
         // before the media info.
-        playerRepository.setCurrentProgram(mediaXBoToLiveBo(media))
-        playerRepository.setMediaInfo(mediaXBoToMediaInfoBo(media))
+        playerRepository.setCurrentProgram(media.mediaXBoToLiveBo())
+        playerRepository.setMediaInfo(media.mediaXBoToMediaInfoBo())
     }
 }

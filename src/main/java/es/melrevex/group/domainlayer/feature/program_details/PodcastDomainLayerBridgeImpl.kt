@@ -35,7 +35,7 @@ class PodcastDomainLayerBridgeImpl : PodcastDomainLayerBridge, KoinComponent {
     override fun showMediaInfo(media: MediaXBo?) {
         // Both updates take the same possibly null media as is, setting the current program first
         // and the media info second.
-        playerRepository.setCurrentProgram(mediaXBoToLiveBo(media))
-        playerRepository.setMediaInfo(mediaXBoToMediaInfoBo(media))
+        playerRepository.setCurrentProgram(media.mediaXBoToLiveBo())
+        playerRepository.setMediaInfo(media.mediaXBoToMediaInfoBo())
     }
 }

@@ -48,7 +48,7 @@ class DiocesesViewModel : BaseMvvmViewModel<DiocesesDomainLayerBridge, DiocesesS
      * Both handlers use setValue, so results must arrive on the main thread.
      */
     private fun handleFailure(failureBo: FailureBo) {
-        state.value = ScreenState.Render(DiocesesState.ShowError(boToVoFailure(failureBo)))
+        state.value = ScreenState.Render(DiocesesState.ShowError(failureBo.boToVoFailure()))
     }
 
     private fun handleCurrentDioceses(dioceses: DiocesesBo) {

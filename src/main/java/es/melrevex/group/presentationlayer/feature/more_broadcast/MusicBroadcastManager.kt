@@ -13,7 +13,7 @@ object MusicBroadcastManager {
      * returned: empty if it was never saved, null when prefs is null.
      */
     fun getMusicBroadcast(audioType: AudioType, prefs: SharedPreferences?): String? {
-        return if (audioType.isOnDemand()) {
+        return if (audioType.isOnDemand) {
             "Tiempo de Juego"
         } else {
             prefs?.getString("Broadcast", "")

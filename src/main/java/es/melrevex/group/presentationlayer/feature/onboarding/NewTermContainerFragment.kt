@@ -61,7 +61,7 @@ class NewTermContainerFragment : BottomSheetDialogFragment() {
 
             bottomSheet?.layoutParams?.let {
                 // The sheet takes the full display height so it covers the screen.
-                it.height = getDisplayHeight()
+                it.height = getDisplayHeight(this)
             }
 
             bottomSheet?.requestLayout()
@@ -71,7 +71,7 @@ class NewTermContainerFragment : BottomSheetDialogFragment() {
 
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Peek height equals the full height, so the sheet cannot rest partly collapsed.
-            bottomSheetBehavior.peekHeight = getDisplayHeight()
+            bottomSheetBehavior.peekHeight = getDisplayHeight(this)
 
             context?.let {
                 // This colours the host activity's window, not the dialog's.

@@ -16,7 +16,7 @@ class OnBoardingFragment: BaseOnBoardingFragment() {
         )
     }
 
-    fun showStationList(station: StationItemVo, playActionCalled: Boolean){
+    fun showStationList(station: StationItemVo?, playActionCalled: Boolean){
         setFragment(
             BroadcastOmbFragment.newInstance().apply {
                 // Hands on this fragment's own callback, so the station list reports to the same

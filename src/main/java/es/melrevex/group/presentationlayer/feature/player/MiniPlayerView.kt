@@ -172,7 +172,7 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
 
     //region Public methods
 
-    override fun setVideoData(live: LiveVo) {
+    override fun setVideoData(live: LiveVo?) {
     }
 
     override fun setMediaData(mediaInfoVo: MediaInfoVo?) {
@@ -199,8 +199,8 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
      *
      * @param live - Program data
      */
-    override fun setProgram(live: LiveVo) {
-        val program = voLiveToProgram(live)
+    override fun setProgram(live: LiveVo?) {
+        val program = live?.voLiveToProgram() ?: return
         val selectedStreamingUrl = currentLiveManager.selectedStation?.streamings?.firstOrNull()?.urlAndroid
         val currentStreamingUrl = currentLiveManager.selectedStreamingUrl
         // The view treats itself as coming from the station when the selected streaming URL is the
@@ -285,7 +285,7 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
         } else {
             labelTitle.text = resources.getString(R.string.player_default_subtitle)
             labelSubTitle.text = resources.getString(R.string.player_default_title)
-            setDefaultImageResource(imgGroup, R.drawable.ic_logo, context)
+            imgGroup.setDefaultImageResource(R.drawable.ic_logo, context)
         }
 
     }
@@ -303,10 +303,10 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
         // an earlier setProgramView. Otherwise the !! throws.
         playerBridge.currentMedia = mediaXVoToBo(programToMediaX(programVo!!))
         playerBridge.currentUrl = programVo!!.url_streaming.toString()
-        setVisibility(backRadioImg, false)
+        backRadioImg.setVisibility(false)
 
         if ("tiempojuegoGoogle" in listOf("tiempojuegoGoogle", "tiempojuegoHuawei")) {
-            setVisibility(delayContainer, true)
+            delayContainer.setVisibility(true)
         }
 
     }
@@ -321,7 +321,7 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
         }
 
         // A null image is passed as an empty string.
-        loadWithGlide(imgGroup , programVo.image ?: "", R.drawable.ic_miniplayer_programa)
+        imgGroup.loadWithGlide(programVo.image ?: "", R.drawable.ic_miniplayer_programa)
         (imgGroup.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             // On-demand uses margins of 12, 11, 0, 13 dp and streaming uses 12, 11, 8, 0.
             // marginStart is set afterwards so the start margin is also 12 dp when the layout is
@@ -330,8 +330,8 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
             marginStart = toDp(12, context)
         }
         viewRipple.visibility = INVISIBLE
-        setVisibility(backRadioImg, true)
-        setVisibility(delayContainer, false)
+        backRadioImg.setVisibility(true)
+        delayContainer.setVisibility(false)
     }
 
     private fun setProgramViewsForStreaming(programVo: ProgramVo) {
@@ -345,16 +345,16 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
             labelSubTitle.text = programVo.host
         }
 
-        loadWithGlide(imgGroup , programVo.image ?: "", R.drawable.ic_miniplayer_podcast)
+        imgGroup.loadWithGlide(programVo.image ?: "", R.drawable.ic_miniplayer_podcast)
         (imgGroup.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             setMargins(toDp(12, context), toDp(11,context), toDp(8, context), toDp(0, context))
             marginStart = toDp(12, context)
         }
         viewRipple.visibility = View.VISIBLE
-        setVisibility(backRadioImg, false)
+        backRadioImg.setVisibility(false)
 
         if ("tiempojuegoGoogle" in listOf("tiempojuegoGoogle", "tiempojuegoHuawei")) {
-            setVisibility(delayContainer, true)
+            delayContainer.setVisibility(true)
         }
 
     }
@@ -473,7 +473,7 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
         // becomes Int.MAX_VALUE, so it never completes. Example: endTime 1800 and progress 1800
         // sends the event.
         if (seekBar.progress >= (this@MiniPlayerView.programVo?.endTime?.toInt() ?: Int.MAX_VALUE)
-            && playerBridge.audioRingingType.isOnDemand()
+            && playerBridge.audioRingingType.isOnDemand
         ) {
             this@MiniPlayerView.programVo?.let {
                 firebaseManager.selectCompletedEvent(it)
@@ -624,7 +624,7 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
                 PLAYER_VIEW_STATE_NEED_TO_CLEAR_AND_PLAY -> {
                     // Asks for the error message to be cleared before acting, then replays or
                     // opens video without the delay dialog.
-                    playerPresentationListener.errorMessageShouldBeCleared = true
+                    playerPresentationListener.setErrorMessageShouldBeCleared(true)
                     when (programVo?.type) {
                         "video-streaming" -> {
                             val bundle = bundleOf(
@@ -688,11 +688,11 @@ class MiniPlayerView : FrameLayout, ViewPlayerListener, PlayerControllerErrorVie
         if (time == 0L) {
             delayContainer.background = ResourcesCompat.getDrawable(resources, R.drawable.ic_player_transparent, null)
             delayImg.setImageResource(R.drawable.ic_delay_off)
-            hide(delayDot)
+            delayDot.hide()
         } else {
             delayImg.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_rectangle_round_corners, null)
             delayImg.setImageResource(R.drawable.ic_delay_off)
-            show(delayDot)
+            delayDot.show()
         }
     }
 

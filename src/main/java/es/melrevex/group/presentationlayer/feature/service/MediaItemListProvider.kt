@@ -20,21 +20,21 @@ object MediaItemListProvider {
             id = "music_service_live_id",
             title = context.resources.getString(R.string.service_live_title),
             subtitle = context.resources.getString(R.string.service_live_subtitle),
-            iconResource = R.drawable.ic_lives_tab,
+            drawableId = R.drawable.ic_lives_tab,
             resources = context.resources
         ),
         MediaItem.buildBrowsableMediaItem(
             id = "music_service_broadcast_id",
             title = context.resources.getString(R.string.service_broadcast_title),
             subtitle = context.resources.getString(R.string.service_broadcast_subtitle),
-            iconResource = R.drawable.ic_broadcast,
+            drawableId = R.drawable.ic_broadcast,
             resources = context.resources
         ),
         MediaItem.buildBrowsableMediaItem(
             id = "music_service_podcast_id",
             title = context.resources.getString(R.string.service_podcast_title),
             subtitle = context.resources.getString(R.string.service_podcast_subtitle),
-            iconResource = R.drawable.ic_podcast_auto,
+            drawableId = R.drawable.ic_podcast_auto,
             resources = context.resources
         )
     ).toList()

@@ -81,7 +81,7 @@ class UpdateManagerImpl(private val context: Context) : UpdateManager,
     private fun getAppVersion(): String {
         val version: String =
             try {
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 Log.i("UpdateManager : getAppVersion", e.toString())
                 // Returns directly and skips the cleanup regex below.

@@ -50,7 +50,7 @@ class ArtistDetailsViewModel :
     override fun handleError(failureBo: FailureBo, url: String) {
         super.handleError(failureBo, url)
         state.value =
-            ScreenState.Render(ArtistDetailsState.ShowError(failureBo.boToVoFailure()) as BaseState)
+            ScreenState.Render(ArtistDetailsState.ShowError(failureBo.boToVoFailure()))
     }
 
     /**

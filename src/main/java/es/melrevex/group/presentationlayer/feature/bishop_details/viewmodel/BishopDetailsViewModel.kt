@@ -23,8 +23,8 @@ class BishopDetailsViewModel : BaseMvvmViewModel<BishopDetailsDomainLayerBridge,
         domainLayerBridge as BishopDetailsDomainLayerBridge
     }
 
-    override val domainLayerBridgeId: String
-        get() = "bishopDetailsBridge"
+    override fun getDomainLayerBridgeId(): String =
+        "bishopDetailsBridge"
 
     private lateinit var state: MutableLiveData<ScreenState<BishopDetailsState>>
 
@@ -47,7 +47,7 @@ class BishopDetailsViewModel : BaseMvvmViewModel<BishopDetailsDomainLayerBridge,
     }
 
     private fun handleFailure(failure: FailureBo) {
-        state.value = ScreenState.Render(BishopDetailsState.ShowError(boToVoFailure(failure)))
+        state.value = ScreenState.Render(BishopDetailsState.ShowError(failure.boToVoFailure()))
     }
 
     private fun handleDetails(bishopDetails: BishopDetailBo) {

@@ -17,7 +17,7 @@ import es.melrevex.group.presentationlayer.feature.bishops.view.state.BishopsSta
 class BishopsViewModel : BaseMvvmViewModel<BishopsDomainLayerBridge, BishopsState>() {
 
     private val bishopsBridge: BishopsDomainLayerBridge by lazy {
-        getDomainLayerBridge() as BishopsDomainLayerBridge
+        domainLayerBridge as BishopsDomainLayerBridge
     }
 
     // --------------------------------

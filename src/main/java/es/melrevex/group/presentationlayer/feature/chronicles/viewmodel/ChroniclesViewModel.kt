@@ -44,7 +44,7 @@ class ChroniclesViewModel :
         return "chroniclesBridge"
     }
 
-    override fun sendAnalytics(pageBo: PageBo?) {}
+    override fun sendAnalytics(pageBo: PageBo) {}
 
     private val state = MutableLiveData<ScreenState<ChroniclesState>>()
 
@@ -290,7 +290,7 @@ class ChroniclesViewModel :
             else -> AudioType.Audio
         }
         playerBridge.playAudio(true, file, audioType, null, this)
-        chroniclesDomainLayerBridge.showMediaInfo(media.voToBoMediaX())
+        media?.let { chroniclesDomainLayerBridge.showMediaInfo(it.voToBoMediaX()) }
     }
 
     fun playGoal(goal: GoalVo, scope: CoroutineScope) {

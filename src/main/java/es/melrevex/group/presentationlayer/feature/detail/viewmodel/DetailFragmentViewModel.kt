@@ -36,8 +36,8 @@ import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 class DetailFragmentViewModel : BaseMvvmViewModel<DetailNewsLayerBridge, DetailState>() {
-    override val domainLayerBridgeId: String
-        get() = "detailNewsLayerBridge"
+    override fun getDomainLayerBridgeId(): String =
+        "detailNewsLayerBridge"
     private val detailBridge by lazy {
         domainLayerBridge as DetailNewsLayerBridge
     }

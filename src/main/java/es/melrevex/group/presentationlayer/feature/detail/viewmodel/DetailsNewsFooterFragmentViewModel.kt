@@ -75,7 +75,7 @@ class DetailsNewsFooterFragmentViewModel : BaseMvvmViewModelRender<DetailNewsLay
         super.handleError(failureBo, url)
         _detailState.value =
             ScreenState.Render(
-                DetailState.ShowError(boToVoFailure(failureBo))
+                DetailState.ShowError(failureBo.boToVoFailure())
             )
 
     }
@@ -94,13 +94,13 @@ class DetailsNewsFooterFragmentViewModel : BaseMvvmViewModelRender<DetailNewsLay
                 scope = this
             )
 
-        newsDetailBridge.showMediaInfo(voToBoMediaX(media))
+        newsDetailBridge.showMediaInfo(media.voToBoMediaX())
     }
 
     /**
      * Only NewsBo pages are reported; a null or any other page type sends nothing.
      */
-    override fun sendAnalytics(pageBo: PageBo?) {
+    override fun sendAnalytics(pageBo: PageBo) {
         (pageBo as? NewsBo)?.let {
             firebaseManager.screenServed(it.id, it.title, it.contentUrl, it.contentApiUrl, it.type, it.analyticsVars)
         }

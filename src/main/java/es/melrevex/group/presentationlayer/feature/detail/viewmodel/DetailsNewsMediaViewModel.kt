@@ -56,11 +56,11 @@ class DetailsNewsMediaViewModel : BaseMvvmViewModel<DetailNewsMediaLayerBridge, 
 
 
     private fun handleFailure(failure: FailureBo) {
-        state.value = ScreenState.Render(DetailMediaState.ShowError(boToVoFailure(failure)))
+        state.value = ScreenState.Render(DetailMediaState.ShowError(failure.boToVoFailure()))
     }
 
     private fun handleDetailMedia(asset: NewsAssetBo) {
-        state.value = ScreenState.Render(DetailMediaState.ShowDetailMedia(boToVoNewsAsset(asset)))
+        state.value = ScreenState.Render(DetailMediaState.ShowDetailMedia(asset.boToVoNewsAsset()))
     }
 
     fun playAudio(media: NewsAssetVo, scope: CoroutineScope){
@@ -77,6 +77,6 @@ class DetailsNewsMediaViewModel : BaseMvvmViewModel<DetailNewsMediaLayerBridge, 
             scope
         )
         // Media info goes through playerBridge here, built from the asset's media list.
-        playerBridge.showMediaInfo(voToBoMediaX(assetMediaToMediaXVo(media.media)))
+        playerBridge.showMediaInfo(assetMediaToMediaXVo(media.media).voToBoMediaX())
     }
 }

@@ -49,7 +49,7 @@ class DioceseDetailsViewModel :
      * LiveData.setValue throws off the main thread, so the bridge must deliver its results there.
      */
     private fun handleFailure(failureBo: FailureBo) {
-        state.value = ScreenState.Render(DioceseDetailsState.ShowError(boToVoFailure(failureBo)))
+        state.value = ScreenState.Render(DioceseDetailsState.ShowError(failureBo.boToVoFailure()))
     }
 
     private fun handleDetails(details: DioceseDetailsBo) {

@@ -39,7 +39,7 @@ class DiocesesFragment :
     private var binding: FragmentDiocesesBinding? = null
     var prefs: SharedPreferences? = null
     private val diocesesVM by lazy {
-        getViewModelInstance()
+        viewModelInstance
     }
 
     companion object {
@@ -219,7 +219,7 @@ class DiocesesFragment :
 
     private fun renderDioceses(current: DiocesesVo) {
         val adapter = (binding?.fragmentDiocesesRecycler?.adapter as DiocesesAdapter)
-        adapter.setItemList(current.ecclesiasticalProvince)
+        adapter.itemList = current.ecclesiasticalProvince
 
     }
 

@@ -174,5 +174,5 @@ class GoalPLaylistViewModel: BaseMvvmViewModelRender<GoalsPlaylistDomainLayerBri
         }
     }
 
-    override fun sendAnalytics(pageBo: PageBo?) {}
+    override fun sendAnalytics(pageBo: PageBo) {}
 }

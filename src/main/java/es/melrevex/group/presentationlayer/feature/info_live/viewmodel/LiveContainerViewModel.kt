@@ -61,7 +61,7 @@ class LiveContainerViewModel : BaseMvvmViewModelRender<LiveDomainLayerBridge, Li
         // Assigning value must happen on the main thread, as LiveData requires.
         state.value = ScreenState.Render(
             LiveContainerState.ShowError(
-                boToVoFailure(failureBo)
+                failureBo.boToVoFailure()
             )
         )
     }
@@ -71,7 +71,7 @@ class LiveContainerViewModel : BaseMvvmViewModelRender<LiveDomainLayerBridge, Li
 
     fun requestLiveInfo() {
         liveContainerBridge.requestLiveInfo(
-            currentLiveManager.getCurrentContentApiUrl(),
+            currentLiveManager.currentContentApiUrl,
             this
         ) { either ->
             either.either(

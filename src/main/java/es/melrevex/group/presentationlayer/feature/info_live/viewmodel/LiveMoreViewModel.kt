@@ -66,7 +66,7 @@ class LiveMoreViewModel : BaseMvvmViewModelRender<LiveMoreDomainLayerBridge, Liv
 
     override fun handleError(failureBo: FailureBo, url: String) {
         super.handleError(failureBo, url)
-        state.value = ScreenState.Render(LiveMoreState.ShowError(boToVoFailure(failureBo)))
+        state.value = ScreenState.Render(LiveMoreState.ShowError(failureBo.boToVoFailure()))
     }
 
     /**
@@ -92,7 +92,7 @@ class LiveMoreViewModel : BaseMvvmViewModelRender<LiveMoreDomainLayerBridge, Liv
     ) {
         liveMoreDomain.requestLiveInfo(scope, url) {
             it.either({
-                onResult(Either.Left(boToVoFailure(it)))
+                onResult(Either.Left(it.boToVoFailure()))
             },{
                 onResult(Either.Right(boToVoLiveInfo(it)))
             })

@@ -21,7 +21,7 @@ class MainActivityViewModel :
     private lateinit var _mainState: MutableLiveData<ScreenState<MainState>>
 
     private val mainDomainBridge: MainDomainLayerBridge
-            by lazy { getDomainLayerBridge() as MainDomainLayerBridge }
+            by lazy { domainLayerBridge as MainDomainLayerBridge }
 
     private val copeCarConnection: CopeCarConnection by inject()
 
@@ -54,12 +54,12 @@ class MainActivityViewModel :
       get() = showLiveView
 
     fun requestMediaInfo(context: Context?, callback: () -> Unit = {}){
-        // A null context skips the stored "Broadcast" value and passes null to the bridge. A
+        // A null context skips the stored "Broadcast" value and passes "" to the bridge. A
         // missing stored value gives "".
         val broadcastCast = context?.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)
                 ?.getString("Broadcast", "")
 
-        mainDomainBridge.requestPlayerDataInfo(this, broadcastCast, callback = callback)
+        mainDomainBridge.requestPlayerDataInfo(this, broadcastCast ?: "", callback = callback)
     }
 
     fun cancelRequestMediaInfo(){
@@ -81,7 +81,7 @@ class MainActivityViewModel :
 
     //=== Business Logic ===============================================================================================
 
-    override val domainLayerBridgeId: String
-        get() = "mainDomainLayerBridge"
+    override fun getDomainLayerBridgeId(): String =
+        "mainDomainLayerBridge"
 
 }

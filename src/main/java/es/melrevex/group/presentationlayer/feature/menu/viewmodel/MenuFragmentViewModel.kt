@@ -91,7 +91,7 @@ class MenuFragmentViewModel :
 
     override fun handleError(failureBo: FailureBo, url: String) {
         super.handleError(failureBo, url)
-        _menuState.setValue(ScreenState.Render(MenuState.ShowError(boToVoFailure(failureBo))))
+        _menuState.setValue(ScreenState.Render(MenuState.ShowError(failureBo.boToVoFailure())))
     }
 
     /**
@@ -100,12 +100,12 @@ class MenuFragmentViewModel :
     override fun sendAnalytics(pageBo: PageBo) {
         (pageBo as? MenuBo)?.let {
             firebaseManager.screenServed(
-                pageId = it.id,
-                pageTitle = it.title,
-                parentId = null,
-                parentTitle = null,
-                templateType = it.type,
-                extraMap = null
+                id = it.id,
+                title = it.title,
+                contentUrl = null,
+                contentApiUrl = null,
+                type = it.type,
+                analyticsVars = null
             )
         }
     }
@@ -120,7 +120,7 @@ class MenuFragmentViewModel :
     }
 
     private fun addAboutUsOption(): MenuoptionVo = MenuoptionVo(
-        primarykey = 1235,
+        id = 1235,
         option = OptionVo(
             "https://www.radio-app.example/api/es/appbeta/news/553475",
             null,
@@ -135,7 +135,7 @@ class MenuFragmentViewModel :
     )
 
     private fun addSettingsOption(): MenuoptionVo = MenuoptionVo(
-        primarykey = 1234,
+        id = 1234,
         option = OptionVo(
             null,
             null,
@@ -171,7 +171,7 @@ class MenuFragmentViewModel :
     )
 
     private fun addPlaylistOption(): MenuoptionVo = MenuoptionVo(
-        primarykey = null,
+        id = null,
         option = OptionVo(
             null,
             null,
@@ -186,7 +186,7 @@ class MenuFragmentViewModel :
     )
 
     private fun addGoalPlaylistOption(): MenuoptionVo = MenuoptionVo(
-        primarykey = null,
+        id = null,
         option = OptionVo(
             null,
             null,
@@ -201,7 +201,7 @@ class MenuFragmentViewModel :
     )
 
     private fun addSocialOption(): MenuoptionVo = MenuoptionVo(
-        primarykey = 9876,
+        id = 9876,
         option = OptionVo(null, null, "social_menu", null, null, null, null, null, null)
     )
 

@@ -53,7 +53,7 @@ class NewsComponentListViewModel :
                 null,
                 null,
                 items.firstOrNull()?.id,
-                boToVoItemList(items),
+                items.boToVoItemList(),
                 null,
                 null,
                 null,

@@ -80,7 +80,7 @@ class NewsFragmentViewModel :
             null,
             this
         )
-        newsDomainBridge.showMediaInfo(media.voToBoMediaX())
+        newsDomainBridge.showMediaInfo(media?.voToBoMediaX())
     }
 
     fun playGoal(goal: GoalVo, scope: CoroutineScope) {

@@ -63,7 +63,7 @@ object MediaItem {
         title: String,
         subtitle: String,
         imageUri: Uri? = null,
-        urlStreaming: Uri,
+        urlStreaming: Uri?,
         resources: Resources,
         extras: Bundle
     ): MediaBrowserCompat.MediaItem {

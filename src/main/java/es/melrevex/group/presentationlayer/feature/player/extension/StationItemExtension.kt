@@ -17,7 +17,7 @@ import es.melrevex.group.presentationlayer.domain.voLiveToProgram
 fun StationItemBo.toProgramVo(context: Context? = null): ProgramVo? {
     return this.let { station ->
         listOf(station).boToVoStationItemList()?.firstOrNull()?.let { program: StationItemVo ->
-            listOf(program.stationToLiveItem(context)).liveItemToLiveVo().first().voLiveToProgram()
+            liveItemToLiveVo(listOf(program.stationToLiveItem(context))).first().voLiveToProgram()
         }
     }
 }

@@ -14,7 +14,7 @@ class NotificationPlayer(
     context: Context
 ) : BaseNotificationPlayer(context), KoinComponent {
 
-    private val rootScope: Scope = getKoin().getRootScope()
+    private val rootScope: Scope = getKoin().rootScope
 
     override val drawableIconPause: Int
         get() = R.drawable.ic_pause

@@ -96,7 +96,7 @@ abstract class BaseMusicService :
         bitmapImage = AppCompatResources.getDrawable(this, es.melrevex.group.presentationlayer.R.drawable.ic_logo_player)?.toBitmap()
         initMediaSession()
         audioMediaManager.initialize(this, this@BaseMusicService)
-        getPlayerViewController().initByService()
+        playerViewController.initByService()
     }
 
     /**
@@ -175,7 +175,7 @@ abstract class BaseMusicService :
         // gone.
         currentLiveManager.selectedStreamingInitialized = false
         currentNotificationPlayer.removePlayerNotification(this)
-        getPlayerViewController().onDestroyService()
+        playerViewController.onDestroyService()
 
         // The listener is removed before stop() and release(), so the events those calls raise are
         // not delivered to it.
@@ -212,7 +212,7 @@ abstract class BaseMusicService :
 
     private fun initMediaSession() {
         // The controller is set before the session is activated.
-        setPlayerViewController(mediaControllerCallback)
+        playerViewController = mediaControllerCallback
         mediaSession.isActive = true
     }
 
@@ -250,7 +250,7 @@ abstract class BaseMusicService :
         audioMediaManager.updateMediaInfo(dataMedia)
 
         createBitmapAndUpdateNotification(
-            dataMedia = audioMediaManager.currentMediaInfo,
+            dataMedia = audioMediaManager.getCurrentMediaInfo(),
             program = getPlayingItemAsProgram(),
         )
     }
@@ -311,7 +311,7 @@ abstract class BaseMusicService :
         val resultSent = whenReady { isInitialized ->
             when (isInitialized) {
                 true -> try {
-                    result.sendResult(audioMediaManager.liveList)
+                    result.sendResult(audioMediaManager.getLiveList())
                 } catch (ex: Exception) {
                     result.sendResult(null)
                     Log.i("FetchLives", ex.message.toString())
@@ -334,7 +334,7 @@ abstract class BaseMusicService :
         val resultSent = whenReady { isInitialized ->
             when (isInitialized) {
                 true -> try {
-                    result.sendResult(audioMediaManager.broadcastList)
+                    result.sendResult(audioMediaManager.getBroadcastList())
                 } catch (ex: Exception) {
                     result.sendResult(null)
                     Log.i("FetchBroadcasts", ex.message.toString())
@@ -355,7 +355,7 @@ abstract class BaseMusicService :
             when (isInitialized) {
                 // An exception here is only logged and no result is sent on this path.
                 true -> try {
-                    result.sendResult(podcastManager.podcastSections)
+                    result.sendResult(podcastManager.getPodcastSections())
                 } catch (ex: Exception) {
                     Log.i("FetchPodcastSections", ex.message.toString())
                 }
@@ -374,7 +374,7 @@ abstract class BaseMusicService :
         val resultSent = podcastManager.whenReadySubSection { isInitialized ->
             when (isInitialized) {
                 true -> try {
-                    result.sendResult(podcastManager.podcastSubSections)
+                    result.sendResult(podcastManager.getPodcastSubSections())
                 } catch (ex: Exception) {
                     Log.i("FetchPodcastSubSections", ex.message.toString())
                 }
@@ -390,7 +390,7 @@ abstract class BaseMusicService :
     }
 
     fun findPodcastAudioUsingId(mediaId: String?): MediaItem? {
-        val currentList = podcastManager.currentAudioList ?: return null
+        val currentList = podcastManager.getCurrentAudioList() ?: return null
 
         return currentList.find { mediaItem ->
             mediaItem.mediaId == mediaId
@@ -424,7 +424,7 @@ abstract class BaseMusicService :
                 }
             }
 
-            audioMediaManager.currentProgram = currentProgram
+            audioMediaManager.setCurrentProgram(currentProgram)
 
             // The station placeholder is shown when the program is absent, or is an audio or video
             // stream, and its URL is not the selected streaming URL. A null url_streaming is
@@ -437,8 +437,8 @@ abstract class BaseMusicService :
                 createBitmapNotificationStation()
             } else {
                 createBitmapAndUpdateNotification(
-                    dataMedia = audioMediaManager.currentMediaInfo,
-                    program = audioMediaManager.currentProgram,
+                    dataMedia = audioMediaManager.getCurrentMediaInfo(),
+                    program = audioMediaManager.getCurrentProgram(),
                 )
             }
 
@@ -452,10 +452,10 @@ abstract class BaseMusicService :
             }
 
             audioMediaManager.onCurrentProgramChanged(
-                currentProgram = currentProgram,
-                currentStation = currentStation,
-                type = live.metadata?.type.toString(),
-                liveItemList = liveItemVoList,
+                programVo = currentProgram,
+                stationVo = currentStation,
+                currentAudioType = live.metadata?.type.toString(),
+                otherStreamings = liveItemVoList,
                 duration = live.metadata?.duration,
             ) {
                 mediaSessionConnection?.invalidateMediaSessionMetadata()
@@ -495,7 +495,7 @@ abstract class BaseMusicService :
     private fun updateNotification(onStartService: Boolean = false) {
         val notification = currentNotificationPlayer.buildNotification(
             getPlayingItemAsProgram(),
-            audioMediaManager.currentMediaInfo,
+            audioMediaManager.getCurrentMediaInfo(),
             status,
             mediaSession,
             bitmapImage,
@@ -551,8 +551,8 @@ abstract class BaseMusicService :
      * the notification falls back to the selected station.
      */
     private fun getPlayingItemAsProgram(): ProgramVo? =
-        if (isProgramPlaying(audioMediaManager.currentProgram?.url_streaming.toString())) {
-            audioMediaManager.currentProgram
+        if (isProgramPlaying(audioMediaManager.getCurrentProgram()?.url_streaming.toString())) {
+            audioMediaManager.getCurrentProgram()
         } else {
             currentLiveManager.selectedStation?.toProgramVo(applicationContext)
         }

@@ -9,7 +9,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
@@ -90,7 +90,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         get() = NotificationPlayer(this)
 
     override val playerManager: PlayerDomainBridge
-        get() = getPlayerBridge()
+        get() = playerBridge
 
     override val mediaControllerCallback: PlayerViewController
         get() = PlayerViewController(this, null)
@@ -180,7 +180,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
 
     // This is a listener that detects when the player state is changed and send information to the player manager
     private fun onPlayerStateChange(playerState: PlayerState, status: SdosPlayerStatusEnum) {
-        getPlayerBridge().updateAudioState(status)
+        playerBridge.updateAudioState(status)
 
         sendAnalyticsEventForService(playerState)
         updateServiceStatus(status)
@@ -190,8 +190,8 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
      * Player-info requests stop first. A geoblock message takes priority over connectivity checks,
      * and only the no-connection case starts waiting to reconnect.
      */
-    private fun onPlaybackError(playbackException: PlaybackException) {
-        getAudioMediaManager().cancelRequestPlayerInfo()
+    private fun onPlaybackError(playbackException: ExoPlaybackException) {
+        audioMediaManager.cancelRequestPlayerInfo()
         if(playbackException.isGeoblockedContent().isTrue()){
             mediaSessionConnector?.setCustomErrorMessage(getString(R.string.geoblocked_message))
         }
@@ -226,12 +226,12 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
     private fun onReconnection() {
         unregisterReconnectionReceiver()
         clearErrorMessage()
-        val isLiveStreaming = getPlayerBridge().getAudioRingingType().isStreaming()
+        val isLiveStreaming = playerBridge.audioRingingType.isStreaming()
         if (isLiveStreaming) {
-            val media = getAudioMediaManager().getPlayingList().firstOrNull()
+            val media = audioMediaManager.getPlayingList().firstOrNull()
             onPlayerPrepare(true, media?.mediaId)
         } else {
-            getPlayerBridge().playPause()
+            playerBridge.playPause()
         }
     }
 
@@ -247,12 +247,12 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
     private fun registerReconnectionReceiver() {
         try {
             registerReceiver(
-                connectionHandler.getNetworkReceiver(),
+                connectionHandler.networkReceiver,
                 IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
             )
-            connectionHandler.getHandler().postDelayed(
-                connectionHandler.getRunnableForWaitingConexion(),
-                connectionHandler.getTimeForWatingConection()
+            connectionHandler.handler.postDelayed(
+                connectionHandler.runnableForWaitingConexion,
+                connectionHandler.timeForWatingConection
             )
         } catch (e: Exception) {
             Log.i("registerReceiver", e.toString())
@@ -263,8 +263,8 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         try {
             // Pending callbacks go first, so the timeout is cancelled even if unregisterReceiver
             // throws for a receiver that isn't registered.
-            connectionHandler.getHandler().removeCallbacksAndMessages(null)
-            unregisterReceiver(connectionHandler.getNetworkReceiver())
+            connectionHandler.handler.removeCallbacksAndMessages(null)
+            unregisterReceiver(connectionHandler.networkReceiver)
         } catch (e: Exception) {
             Log.i("unregisterReceiver", e.toString())
         }
@@ -275,38 +275,38 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         if (copeCarConnection.isConnected()) {
             when (playerState) {
                 PlayerState.PLAY -> {
-                    if (getPlayerBridge().getAudioRingingType().isOnDemand()) {
+                    if (playerBridge.audioRingingType.isOnDemand) {
                         firebaseManager.eventAndroidAutoPlayPodcast(
-                            getAudioMediaManager().getCurrentProgram()?.id,
-                            getPlayerBridge().getCurrentUrl(),
-                            getAudioMediaManager().getCurrentProgram()?.title,
-                            getAudioMediaManager().getCurrentProgram()?.type
+                            audioMediaManager.getCurrentProgram()?.id,
+                            playerBridge.currentUrl,
+                            audioMediaManager.getCurrentProgram()?.title,
+                            audioMediaManager.getCurrentProgram()?.type
                         )
                     } else {
                         ComscoreManager.uxStart()
                         firebaseManager.eventAndroidAutoPlayStreaming(
-                            getCurrentLiveManager().getSelectedStation()?.id,
-                            getCurrentLiveManager().getSelectedStreamingUrl(),
-                            getCurrentLiveManager().getSelectedStation()?.name,
-                            getCurrentLiveManager().getSelectedStation()?.type
+                            currentLiveManager.selectedStation?.id,
+                            currentLiveManager.selectedStreamingUrl,
+                            currentLiveManager.selectedStation?.name,
+                            currentLiveManager.selectedStation?.type
                         )
                     }
                 }
                 PlayerState.PAUSE -> {
-                    if (getPlayerBridge().getAudioRingingType().isOnDemand()) {
+                    if (playerBridge.audioRingingType.isOnDemand) {
                         firebaseManager.eventAndroidAutoStopPodcast(
-                            getAudioMediaManager().getCurrentProgram()?.id,
-                            getPlayerBridge().getCurrentUrl(),
-                            getAudioMediaManager().getCurrentProgram()?.title,
-                            getAudioMediaManager().getCurrentProgram()?.type
+                            audioMediaManager.getCurrentProgram()?.id,
+                            playerBridge.currentUrl,
+                            audioMediaManager.getCurrentProgram()?.title,
+                            audioMediaManager.getCurrentProgram()?.type
                         )
                     } else {
                         ComscoreManager.uxStop()
                         firebaseManager.eventAndroidAutoStopStreaming(
-                            getCurrentLiveManager().getSelectedStation()?.id,
-                            getCurrentLiveManager().getSelectedStreamingUrl(),
-                            getCurrentLiveManager().getSelectedStation()?.name,
-                            getCurrentLiveManager().getSelectedStation()?.type
+                            currentLiveManager.selectedStation?.id,
+                            currentLiveManager.selectedStreamingUrl,
+                            currentLiveManager.selectedStation?.name,
+                            currentLiveManager.selectedStation?.type
                         )
                     }
                 }
@@ -323,9 +323,9 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
      * selected-from-service flag to false.
      */
     private fun updateMediaMetadata(): MediaMetadataCompat {
-        return getAudioMediaManager().getPlayingList().firstOrNull()?.let { mediaItem ->
+        return audioMediaManager.getPlayingList().firstOrNull()?.let { mediaItem ->
             playerPresentationListener.setMediaSelectedFromService(false)
-            getMediaMetadata(mediaItem, getAudioMediaManager().getCurrentMediaInfo())
+            getMediaMetadata(mediaItem, audioMediaManager.getCurrentMediaInfo())
         } ?: MediaMetadataCompat.Builder().build()
     }
 
@@ -351,7 +351,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         return currentMediaItem.toMediaDataCompat(
             title = title ?: "",
             subtitle = author ?: "",
-            iconUri = image,
+            imageUrl = image,
             duration = currentMediaItem.description.extras?.getLong("Duration") ?: -1L
         )
     }
@@ -376,7 +376,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         val mediaItem = if (mediaId != "null" && isMediaIdLessOrEqualToZero(mediaId)) {
             isDefaultBroadcast = true
             findMediaItemUsingIdAsPosition(mediaId)
-        } else if (getPodcastManager().isPodcastMediaItem(mediaId)) {
+        } else if (podcastManager.isPodcastMediaItem(mediaId)) {
             findPodcastAudioUsingId(mediaId)
         } else {
             findMediaItemUsingId(mediaId)
@@ -402,8 +402,8 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         val index = -mediaId.toString().toInt()
         // The index counts only lives whose title matches no broadcast title. It must be inside
         // that filtered list, or liveList[index] throws.
-        val liveList = getAudioMediaManager().getLiveList().filter { item ->
-            getAudioMediaManager().getBroadcastList().none {
+        val liveList = audioMediaManager.getLiveList().filter { item ->
+            audioMediaManager.getBroadcastList().none {
                 it.description.title == item.description.title
             }
         }
@@ -417,7 +417,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
     }
 
     private fun findMediaItemInMediaItemLive(mediaId: String?): MediaItem? {
-        return getAudioMediaManager().getLiveList().firstOrNull { item -> item.mediaId == mediaId }
+        return audioMediaManager.getLiveList().firstOrNull { item -> item.mediaId == mediaId }
     }
 
     /**
@@ -425,7 +425,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
      * is taken from it.
      */
     private fun findMediaItemInMediaItemStreaming(mediaId: String?): MediaItem? {
-        return getAudioMediaManager().getStreamingList()
+        return audioMediaManager.getStreamingList()
             .values.firstOrNull { list -> list.any { item -> item.mediaId == mediaId } }
             ?.firstOrNull { item -> item.mediaId == mediaId }
     }
@@ -449,7 +449,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         // then or for a default broadcast.
         if (isDefaultBroadcast || isNewStation(newMediaItem.description.title.toString())) {
             if (isDefaultBroadcast) {
-                getAudioMediaManager().updateSelectedStation(
+                audioMediaManager.updateSelectedStation(
                         this,
                         newMediaItem.mediaId.toString(),
                         isDefaultBroadcast
@@ -458,9 +458,9 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
                 // This branch is reached only after isNewStation found a broadcast with this
                 // title, so the lookup below finds it.
                 val media = newMediaItem.description.title
-                val newStation = getAudioMediaManager().getBroadcastList()
+                val newStation = audioMediaManager.getBroadcastList()
                     .firstOrNull { it.description.title == media }
-                getAudioMediaManager().updateSelectedStation(
+                audioMediaManager.updateSelectedStation(
                         this,
                         newStation?.mediaId.toString(),
                         isDefaultBroadcast
@@ -473,13 +473,13 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         // Only live audio updates the selected streaming URL; the bridge's current URL is always
         // set.
         if (!isAOD) {
-            getCurrentLiveManager().setSelectedStreamingUrl(newUrl)
+            currentLiveManager.selectedStreamingUrl = newUrl
         }
-        getPlayerBridge().setCurrentUrl(newUrl)
+        playerBridge.currentUrl = newUrl
     }
 
     private fun isNewStation(title: String): Boolean {
-        return getAudioMediaManager().getBroadcastList().any { broadcast ->
+        return audioMediaManager.getBroadcastList().any { broadcast ->
             broadcast.description.title == title
         }
     }
@@ -488,46 +488,46 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
      * Any missing step returns and leaves the selected live unchanged.
      */
     private fun updateSelectedLive(newUrl: String) {
-        val liveStreamingSelected = getCurrentLiveManager().getSelectedStreamingLive() ?: return
+        val liveStreamingSelected = currentLiveManager.selectedStreamingLive ?: return
         val onTheAir = liveStreamingSelected.metadata?.streams?.onTheAir ?: return
         val liveBo = onTheAir.firstOrNull { item ->
             item.urlStreaming == newUrl
         } ?: return
         val liveMetadata = liveBo.toVo() ?: return
-        getCurrentLiveManager().setSelectedStreamingLive(liveMetadata.liveVoToItemVo().voToBoLiveInfo())
+        currentLiveManager.selectedStreamingLive = voToBoLiveInfo(liveVoToItemVo(liveMetadata))
     }
 
     private fun updateAudioType(currentAudioType: String?) {
         when (currentAudioType) {
             "station-streaming", "audio-streaming" -> {
-                getPlayerBridge().setAudioRingingType(AudioType.Streaming)
-                getPlayerBridge().updateAudioTypeFromPlayer(AudioType.Streaming)
+                playerBridge.audioRingingType = AudioType.Streaming
+                playerBridge.updateAudioTypeFromPlayer(AudioType.Streaming)
             }
             "video-streaming" -> {
-                getPlayerBridge().setAudioRingingType(AudioType.VideoStreaming)
-                getPlayerBridge().updateAudioTypeFromPlayer(AudioType.VideoStreaming)
+                playerBridge.audioRingingType = AudioType.VideoStreaming
+                playerBridge.updateAudioTypeFromPlayer(AudioType.VideoStreaming)
             }
             "video" -> {
-                getPlayerBridge().setAudioRingingType(AudioType.Video)
-                getPlayerBridge().updateAudioTypeFromPlayer(AudioType.Video)
+                playerBridge.audioRingingType = AudioType.Video
+                playerBridge.updateAudioTypeFromPlayer(AudioType.Video)
             }
             "audio" -> {
-                getPlayerBridge().setAudioRingingType(AudioType.Audio)
-                getPlayerBridge().updateAudioTypeFromPlayer(AudioType.Audio)
+                playerBridge.audioRingingType = AudioType.Audio
+                playerBridge.updateAudioTypeFromPlayer(AudioType.Audio)
             }
             "podcast" -> {
-                getPlayerBridge().setAudioRingingType(AudioType.Podcast)
-                getPlayerBridge().updateAudioTypeFromPlayer(AudioType.Podcast)
+                playerBridge.audioRingingType = AudioType.Podcast
+                playerBridge.updateAudioTypeFromPlayer(AudioType.Podcast)
             }
             else -> {
-                getPlayerBridge().setAudioRingingType(AudioType.Triton)
-                getPlayerBridge().updateAudioTypeFromPlayer(AudioType.Triton)
+                playerBridge.audioRingingType = AudioType.Triton
+                playerBridge.updateAudioTypeFromPlayer(AudioType.Triton)
             }
         }
     }
 
     private fun updateAudioFromPlayer(newAudio: String) {
-        getPlayerBridge().updateAudioFromPlayer(newAudio)
+        playerBridge.updateAudioFromPlayer(newAudio)
     }
 
     private fun updateProgramAndRequestStatus(newMediaItem: MediaItem) {
@@ -535,10 +535,10 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         // job. On-demand items cancel it and show the podcast program.
         if (!newMediaItem.isAOD()) {
             updateSelectedLive(newMediaItem.description.mediaUri.toString())
-            getAudioMediaManager().requestPlayerInfo(this@CopeMusicService.serviceScope)
+            audioMediaManager.requestPlayerInfo(this@CopeMusicService.serviceScope)
         } else {
-            getAudioMediaManager().cancelRequestPlayerInfo()
-            playerPresentationListener.setPlayerProgram(getPodcastManager().getCurrentProgram(newMediaItem))
+            audioMediaManager.cancelRequestPlayerInfo()
+            playerPresentationListener.setPlayerProgram(podcastManager.getCurrentProgram(newMediaItem))
         }
     }
 
@@ -554,7 +554,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         with(sharedPref.edit()) {
             putBoolean(
                 "from_on_demand",
-                getPlayerBridge().getAudioRingingType().isOnDemand()
+                playerBridge.audioRingingType.isOnDemand
             )
             apply()
         }
@@ -576,7 +576,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
     private fun isMediaLiveSelectedFromService(mediaId: String?) {
         // Non-null ids that are not podcasts mark the media as selected from the service; all
         // other ids clear the error message.
-        if (mediaId != null && !getPodcastManager().isPodcastMediaItem(mediaId)) {
+        if (mediaId != null && !podcastManager.isPodcastMediaItem(mediaId)) {
             playerPresentationListener.setMediaSelectedFromService(true)
         } else {
             clearErrorMessage()
@@ -588,7 +588,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         result: Result<MutableList<MediaItem>>
     ) {
         // Requests podcast sections, then fetchPodcastSections delivers them to result.
-        getPodcastManager().askForPodcastSections(this)
+        podcastManager.askForPodcastSections(this)
         fetchPodcastSections(result)
     }
 
@@ -600,20 +600,20 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
         // the two checks never overlap. Any other id is treated as a broadcast id.
         if (parentId.contains("PodcastSection")) {
             firebaseManager.eventAndroidAutoClickPodcastSection(
-                getPodcastManager().getPodcastSectionTitle(parentId)
+                podcastManager.getPodcastSectionTitle(parentId)
             )
-            getPodcastManager().askForPodcastSubSections(
-                getPodcastManager().getPodcastSectionUrl(parentId),
+            podcastManager.askForPodcastSubSections(
+                podcastManager.getPodcastSectionUrl(parentId),
                 this,
                 this
             )
             fetchPodcastSubSections(result)
         } else if (parentId.contains("PodcastSubsection")) {
-            setSubSectionIdSelectedByUser(parentId)
-            result.sendResult(getPodcastManager().getAudioList(parentId, this))
+            subSectionIdSelectedByUser = parentId
+            result.sendResult(podcastManager.getAudioList(parentId, this)?.toMutableList())
         } else {
-            setBroadcastIdSelectedByUser(parentId)
-            result.sendResult(getAudioMediaManager().updateLiveListByBroadcastId(parentId))
+            broadcastIdSelectedByUser = parentId
+            result.sendResult(audioMediaManager.updateLiveListByBroadcastId(parentId).toMutableList())
         }
     }
 
@@ -638,7 +638,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
             "music_service_root_id" -> {
                 val menuItems = MediaItemListProvider
                     .buildBrowsableMediaItems(this@CopeMusicService)
-                result.sendResult(menuItems)
+                result.sendResult(menuItems.toMutableList())
             }
             "music_service_broadcast_id" -> {
                 firebaseManager.screenAndroidAutoEvent("click_androidauto_station_tab")
@@ -654,7 +654,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
             }
             "music_service_playing_id" -> {
                 firebaseManager.screenAndroidAutoEvent("androidauto_playing_tab")
-                result.sendResult(getAudioMediaManager().getPlayingList())
+                result.sendResult(audioMediaManager.getPlayingList())
             }
             else -> selectContentToShow(parentId, result)
         }

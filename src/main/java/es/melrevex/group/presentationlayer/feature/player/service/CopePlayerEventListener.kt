@@ -1,6 +1,6 @@
 package es.melrevex.group.presentationlayer.feature.player.service
 
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 
 import es.melrevex.group.player.AudioFocus
@@ -14,7 +14,7 @@ import es.melrevex.group.presentationlayer.feature.player.constant.PlayerState
 class CopePlayerEventListener(
     private val audioFocus: AudioFocus,
     private val stateListener: (state: PlayerState, info: SdosPlayerStatusEnum) -> Unit,
-    private val errorListener: (error: PlaybackException) -> Unit
+    private val errorListener: (error: ExoPlaybackException) -> Unit
 ) : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         val playerStatus = getPlayerStatus(
@@ -71,7 +71,7 @@ class CopePlayerEventListener(
         }
     }
 
-    override fun onPlayerError(error: PlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         errorListener.invoke(error)
     }
 }

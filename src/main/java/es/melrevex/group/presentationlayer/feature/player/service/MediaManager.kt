@@ -41,10 +41,10 @@ interface MediaManager {
      * Es llamado cuando el programa ha cambiado.
      */
     fun onCurrentProgramChanged(
-        programVo: ProgramVo,
-        stationVo: ProgramVo,
+        programVo: ProgramVo?,
+        stationVo: ProgramVo?,
         currentAudioType: String,
-        otherStreamings: List<LiveItemVo>,
+        otherStreamings: List<LiveItemVo>?,
         duration: Long?,
         listener: OnPlayerListener
     )
@@ -69,23 +69,23 @@ interface MediaManager {
     /**
      * Updates the media info
      */
-    fun updateMediaInfo(mediaInfoVo: MediaInfoVo)
+    fun updateMediaInfo(mediaInfoVo: MediaInfoVo?)
 
     /**
      * Updates the playing list by live id
      */
     fun updatePlayingListByLiveId(
-        liveId: String,
-        listener: OnPlayerListener?
-    ): MediaBrowserCompat.MediaItem
+        mediaId: String?,
+        listener: OnPlayerListener
+    ): MediaBrowserCompat.MediaItem?
 
     /**
      * Updates the playing list by podcast media item
      */
     fun updatePlayingListByPodcastMediaItem(
-        podcastMediaItem: MediaBrowserCompat.MediaItem,
-        listener: OnPlayerListener?
-    ): MediaBrowserCompat.MediaItem
+        mediaItem: MediaBrowserCompat.MediaItem?,
+        listener: OnPlayerListener
+    ): MediaBrowserCompat.MediaItem?
 
     /**
      * Updates the selected station.
@@ -94,7 +94,7 @@ interface MediaManager {
         context: Context,
         id: String,
         isDefaultBroadcast: Boolean
-    ): String
+    ): String?
 
     /**
      * Returns the az map.
@@ -119,7 +119,7 @@ interface MediaManager {
     /**
      * Updates the live list by broadcast id.
      */
-    fun updateLiveListByBroadcastId(broadcastId: String): MutableList<MediaBrowserCompat.MediaItem>
+    fun updateLiveListByBroadcastId(broadcastId: String?): List<MediaBrowserCompat.MediaItem>
 
     /**
      * Updates the playing indicator of the media items.

@@ -225,14 +225,14 @@ class MediaManagerImpl(
 
             // When there is no station item, this compares against the string "null".
             val isPlayingOtherStreaming = selectedStreamingUrl == stationUrlStreaming.toString()
-            val isPlayingOnDemandProgram = programVo != null && !programVo.isVideoStreaming && !programVo.isAudioStreaming
+            val isPlayingOnDemandProgram = programVo != null && !programVo.isVideoStreaming() && !programVo.isAudioStreaming()
 
             // The station becomes the playing item only when its URL is the selected streaming URL
             // and the program is not on-demand.
             if ((!isPlayingOtherStreaming || isPlayingOnDemandProgram)) {
-                onUpdatePrograms(programPlayable, stationPlayable, otherStreamingsPlayables, isPlayingOnDemandProgram || (programVo != null && programVo.isVideoStreaming))
+                onUpdatePrograms(programPlayable, stationPlayable, otherStreamingsPlayables, isPlayingOnDemandProgram || (programVo != null && programVo.isVideoStreaming()))
             } else {
-                onUpdatePrograms(stationPlayable, programPlayable, otherStreamingsPlayables, isPlayingOnDemandProgram || (programVo != null && programVo.isVideoStreaming))
+                onUpdatePrograms(stationPlayable, programPlayable, otherStreamingsPlayables, isPlayingOnDemandProgram || (programVo != null && programVo.isVideoStreaming()))
             }
 
             updateMediaItemPlayingIndicator(context)
@@ -466,7 +466,7 @@ class MediaManagerImpl(
         }
     }
 
-    private fun selectDefaultBroadcast(context: Context, sharedPref: SharedPreferences): String = context.getDefaultBroadcastItem().also {
+    private fun selectDefaultBroadcast(context: Context, sharedPref: SharedPreferences): String? = context.getDefaultBroadcastItem().also {
         sharedPref.edit().putString("SELECTED_STATION", Gson().toJson(it)).apply()
 
         currentLiveManager.selectedStation = it.voToBoStationItem()
@@ -510,7 +510,7 @@ class MediaManagerImpl(
 
             requestLiveBroadcasts(coroutineScope, context)
 
-            if (!playerBridge.getAudioRingingType().isOnDemand) {
+            if (!playerBridge.audioRingingType.isOnDemand) {
                 requestPlayerInfo(coroutineScope) { initializeState(context) }
             } else {
                 currentLiveManager.selectedStreamingLive?.also {
@@ -525,7 +525,7 @@ class MediaManagerImpl(
     override fun initializeState(context: Context) {
         // A null listener also passes this check, so the placeholder may be added without any
         // state.
-        if (stateListener?.currentState()?.isInitialized() != true) {
+        if (stateListener?.currentState()?.isInitialized != true) {
             if (mediaItemPlaying.isEmpty()) {
                 mediaItemPlaying.clear().also {
                     // With no current program every field here is "null". This item is flagged as
@@ -555,7 +555,7 @@ class MediaManagerImpl(
      */
     private fun updateLiveStreamingsPlayingAod(context: Context, live: LiveBo) {
         if (mediaItemLive.isEmpty()) {
-            val liveInfoVo = live.boToVoLiveInfo()
+            val liveInfoVo = boToVoLiveInfo(live)
             val program = liveInfoVo.voLiveToProgram()
             var latestEpisode: MediaBrowserCompat.MediaItem? = null
 
@@ -615,7 +615,7 @@ class MediaManagerImpl(
     private fun requestRadioStations(coroutineScope: CoroutineScope, context: Context) {
         stationsBridge.requestStations(coroutineScope) {
             it.either({ }, { stationBo ->
-                stationBo.stations?.forEach { station -> buildBroadcastMediaItem(station, context) }
+                stationBo.components?.flatMap { it.items.orEmpty() }?.forEach { station -> buildBroadcastMediaItem(station, context) }
             })
         }
     }

@@ -2,7 +2,7 @@ package es.melrevex.group.presentationlayer.feature.player.service
 
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
 
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 

@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope
 interface PodcastManager {
     fun askForPodcastSections(coroutineScope: CoroutineScope)
     fun askForPodcastSubSections(urlSection: String, coroutineScope: CoroutineScope, context: Context)
-    fun getAudioList(parentId: String, context: Context): MutableList<MediaBrowserCompat.MediaItem>
-    fun getCurrentAudioList(): MutableList<MediaBrowserCompat.MediaItem>
+    fun getAudioList(parentId: String, context: Context): List<MediaBrowserCompat.MediaItem>?
+    fun getCurrentAudioList(): List<MediaBrowserCompat.MediaItem>?
     fun getCurrentProgram(mediaItem: MediaBrowserCompat.MediaItem): LiveBo?
-    fun getPodcastAudios(): MutableMap<String, MutableList<ItemBo>>
-    fun getPodcastSectionTitle(mediaId: String): String
-    fun getPodcastSectionUrl(mediaId: String): String
+    fun getPodcastAudios(): Map<String, List<ItemBo>>
+    fun getPodcastSectionTitle(mediaId: String?): String
+    fun getPodcastSectionUrl(mediaId: String?): String
     fun getPodcastSections(): MutableList<MediaBrowserCompat.MediaItem>
     fun getPodcastSubSections(): MutableList<MediaBrowserCompat.MediaItem>
-    fun isPodcastMediaItem(id: String): Boolean
+    fun isPodcastMediaItem(id: String?): Boolean
     /**
      * The listener is passed alongside the title and context.
      */

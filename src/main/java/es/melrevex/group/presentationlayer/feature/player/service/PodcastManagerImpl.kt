@@ -131,7 +131,7 @@ class PodcastManagerImpl(
         requestPodcastSubSections(urlSection, coroutineScope)
     }
 
-    override fun getPodcastSections(): List<MediaBrowserCompat.MediaItem> {
+    override fun getPodcastSections(): MutableList<MediaBrowserCompat.MediaItem> {
         return mediaItemPodcastSections
     }
 
@@ -147,7 +147,7 @@ class PodcastManagerImpl(
             ?: "https://www.radio.example/api/es/appbeta/channel/136"
     }
 
-    override fun getPodcastSubSections(): List<MediaBrowserCompat.MediaItem> {
+    override fun getPodcastSubSections(): MutableList<MediaBrowserCompat.MediaItem> {
         return mediaItemPodcastSubSections
     }
 
@@ -328,13 +328,13 @@ class PodcastManagerImpl(
         }
     }
 
-    private fun getPodcastSectionBundle(sectionUrl: String): Bundle {
+    private fun getPodcastSectionBundle(sectionUrl: String?): Bundle {
         val extras = Bundle()
         extras.setSectionUrlExtra(sectionUrl)
         return extras
     }
 
-    private fun Bundle.setSectionUrlExtra(sectionUrl: String) {
+    private fun Bundle.setSectionUrlExtra(sectionUrl: String?) {
         putString("Url", sectionUrl)
     }
 

@@ -6,6 +6,6 @@ package es.melrevex.group.presentationlayer.feature.player.service
 internal class RestartMusicBroadcastAction(private val service: CopeMusicService) :
     () -> Unit {
     override fun invoke() {
-        service.getAudioMediaManager().initializeState(service)
+        service.audioMediaManager.initializeState(service)
     }
 }

@@ -29,7 +29,7 @@ class StationsReceivedHandler(
         // Inserted at index 0 after building, so the default item always heads the list.
         impl.mediaItemBroadcast.add(
             0,
-            MediaItem.buildBrowsableMediaItem(getDefaultBroadcastItem(context).id.toString(), getDefaultBroadcastItem(context).name.toString())
+            MediaItem.buildBrowsableMediaItem(context.getDefaultBroadcastItem().id.toString(), context.getDefaultBroadcastItem().name.toString())
         )
     }
 }

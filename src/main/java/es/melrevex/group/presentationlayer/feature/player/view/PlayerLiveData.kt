@@ -16,16 +16,16 @@ interface PlayerLiveData {
     val playerStateLiveData: MutableLiveData<PlayerViewStateEnum>
     val playerProgressTime: MutableLiveData<ProgressTimeVo>
     val playerLiveDuration: MutableLiveData<DurationVo>
-    val playerMediaInfo: MutableLiveData<MediaInfoVo>
-    val videoStreaming: MutableLiveData<LiveVo>
-    val playerProgram: MutableLiveData<LiveVo>
+    val playerMediaInfo: MutableLiveData<MediaInfoVo?>
+    val videoStreaming: MutableLiveData<LiveVo?>
+    val playerProgram: MutableLiveData<LiveVo?>
     fun clearData()
 
-    val errorLiveData: LiveData<Throwable>
+    val errorLiveData: LiveData<Throwable?>
 
     /**
      * Returns the LiveData itself, so callers can either observe the clear flag or set it.
      */
     fun shouldErrorMessageBeCleared(): MutableLiveData<Boolean>
-    val isMediaSelectedFromService: MutableLiveData<Boolean>
+    fun isMediaSelectedFromService(): MutableLiveData<Boolean>
 }

@@ -31,7 +31,7 @@ class PlayerHighlightsViewModel: BaseMvvmViewModel<PlayerHighlightsDomainLayerBr
     private var bulletin: BoletinVo? = null
 
     private val highlightsDomainBridge: PlayerHighlightsDomainLayerBridge by lazy {
-        getDomainLayerBridge() as PlayerHighlightsDomainLayerBridge
+        domainLayerBridge as PlayerHighlightsDomainLayerBridge
     }
 
 

@@ -9,7 +9,7 @@ import es.melrevex.group.presentationlayer.feature.playlist.view.state.PlaylistS
 
 class PlaylistViewModel: BaseMvvmViewModel<PlaylistBridge, PlaylistState>() {
 
-    override val domainLayerBridgeId = "playlistBridge"
+    override fun getDomainLayerBridgeId() = "playlistBridge"
     /**
      * The cast runs on first use, not at construction; a bridge of another type throws
      * ClassCastException there.

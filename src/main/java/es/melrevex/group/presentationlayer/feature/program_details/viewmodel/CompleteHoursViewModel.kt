@@ -116,7 +116,7 @@ class CompleteHoursViewModel :
     /**
      * Only a CompleteHoursBo is reported; a null or different page sends nothing.
      */
-    override fun sendAnalytics(pageBo: PageBo?) {
+    override fun sendAnalytics(pageBo: PageBo) {
         (pageBo as? CompleteHoursBo)?.let {
             firebaseManager.screenServed(
                 it.id,

@@ -23,7 +23,7 @@ class ProgrammingViewModel :
     private lateinit var state: MutableLiveData<ScreenState<ProgrammingState>>
 
     private val programmingBridge: ProgrammingDomainLayerBridge by lazy {
-        getDomainLayerBridge() as ProgrammingDomainLayerBridge
+        domainLayerBridge as ProgrammingDomainLayerBridge
     }
 
     init {
@@ -84,7 +84,7 @@ class ProgrammingViewModel :
      */
     override fun sendAnalytics(pageBo: PageBo) {
         (pageBo as? ProgramingBo)?.let {
-            getFirebaseManager().screenServed(
+            firebaseManager.screenServed(
                 it.id,
                 it.name,
                 it.contentUrl,

@@ -27,7 +27,7 @@ class QuinielaViewModel: BaseMvvmViewModel<QuinielaDomainLayerBridge, QuinielaSt
     private val quinielaBridge by lazy {
         // Throws ClassCastException on first use if the bridge found under that id is another
         // type.
-        getDomainLayerBridge() as QuinielaDomainLayerBridge
+        domainLayerBridge as QuinielaDomainLayerBridge
     }
 
     private lateinit var state: MutableLiveData<ScreenState<QuinielaState>>
@@ -59,7 +59,7 @@ class QuinielaViewModel: BaseMvvmViewModel<QuinielaDomainLayerBridge, QuinielaSt
     }
 
     private fun handleFailure(failureBo: FailureBo) {
-        state.value = (ScreenState.Render(QuinielaState.ShowError(boToVoFailure(failureBo))))
+        state.value = (ScreenState.Render(QuinielaState.ShowError(failureBo.boToVoFailure())))
     }
 
     private fun handleQuiniela(quiniela: QuinielaBo?) {

@@ -44,7 +44,7 @@ class MatchesViewModel : BaseMvvmViewModel<MatchesDomainLayerBridge, MatchesStat
     }
 
     private fun handleFailure(failureBo: FailureBo) {
-        state.value = ScreenState.Render(MatchesState.ShowError(boToVoFailure(failureBo)))
+        state.value = ScreenState.Render(MatchesState.ShowError(failureBo.boToVoFailure()))
     }
 
     private fun handleMatches(matches: MatchesBo?) {

@@ -75,7 +75,7 @@ class SelectedTeamAlertsViewModel :
     }
 
     private fun handleFailure(failureBo: FailureBo) {
-        state.value = ScreenState.Render(SelectedTeamAlertsState.ShowError(boToVoFailure(failureBo)))
+        state.value = ScreenState.Render(SelectedTeamAlertsState.ShowError(failureBo.boToVoFailure()))
     }
 
     override fun getDomainLayerBridgeId(): String =

@@ -32,7 +32,7 @@ class TeamAlertsViewModel : BaseMvvmViewModel<TeamAlertsDomainLayerBridge, TeamA
     }
 
     private fun handleFailure(failureBo: FailureBo) {
-        state.value = ScreenState.Render(TeamAlertsState.ShowError(boToVoFailure(failureBo)))
+        state.value = ScreenState.Render(TeamAlertsState.ShowError(failureBo.boToVoFailure()))
     }
 
     private fun handleTeams(teams: TeamListBo?) {

@@ -47,19 +47,19 @@ class TabsViewModel : BaseMvvmViewModelRender<NewsDomainLayerBridge, TabsContent
     override fun handleCorrect(correct: PageBo) {
         super.handleCorrect(correct)
         if (correct is NewsBo) {
-            _programDetailsState.value = ScreenState.Render(TabsContentState.ShowContent(boToVoNews(correct)))
+            _programDetailsState.value = ScreenState.Render(TabsContentState.ShowContent(correct.boToVoNews()))
         }
     }
 
     override fun handleError(failureBo: FailureBo, url: String) {
         super.handleError(failureBo, url)
-        _programDetailsState.value = ScreenState.Render(TabsContentState.ShowError(boToVoFailure(failureBo)))
+        _programDetailsState.value = ScreenState.Render(TabsContentState.ShowError(failureBo.boToVoFailure()))
     }
 
     /**
      * Analytics are sent only for NewsBo pages; null or other page types send nothing.
      */
-    override fun sendAnalytics(pageBo: PageBo?) {
+    override fun sendAnalytics(pageBo: PageBo) {
         if (pageBo is NewsBo) {
             firebaseManager.screenServed(pageBo.id, pageBo.title, pageBo.contentUrl, pageBo.contentApiUrl, pageBo.type, pageBo.analyticsVars)
         }

@@ -167,7 +167,7 @@ abstract class BaseVideoInfoFragment :
         btnTimer?.setOnClickListener { TimerFragment.newInstance().show(childFragmentManager, "TimerFragment") }
 
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.
-        timerAlarmManager.timerStatus.observe(viewLifecycleOwner) { status ->
+        timerAlarmManager.getTimerStatus().observe(viewLifecycleOwner) { status ->
             setTimerButtonStatus(status)
         }
     }
@@ -227,13 +227,13 @@ abstract class BaseVideoInfoFragment :
         dismissAllowingStateLoss()
         playerViewController.clearData()
         (context as? MainActivity)?.requestData()
-        val selectedLive = currentLiveManager.getSelectedStreamingLive()
+        val selectedLive = currentLiveManager.selectedStreamingLive
         if (selectedLive != null) {
             // Only the exact type "video-streaming" opens the video stream. Any other type,
             // including null metadata, falls through to audio.
-            if (currentLiveManager.getSelectedStreamingLive()?.metadata?.type == "video-streaming") {
+            if (currentLiveManager.selectedStreamingLive?.metadata?.type == "video-streaming") {
                context?.let {
-                   it.playVideoStream(selectedLive.boToVoLiveInfo())
+                   playVideoStream(it, boToVoLiveInfo(selectedLive))
                }
             } else {
                 playAudio()
@@ -277,9 +277,9 @@ abstract class BaseVideoInfoFragment :
             else -> {
                 playerBridge.playAudio(
                     true,
-                    currentLiveManager.getSelectedStreamingUrl(),
+                    currentLiveManager.selectedStreamingUrl,
                     AudioType.Streaming,
-                    playerBridge.getDelay(),
+                    playerBridge.delay,
                     (context as MainActivity)
                 )
             }

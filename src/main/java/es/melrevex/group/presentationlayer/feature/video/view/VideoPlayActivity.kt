@@ -81,7 +81,7 @@ class VideoPlayActivity : AppCompatActivity(), CoroutineScope, ViewPlayerStatusL
 
         // A null value means no media has been set yet, so it is taken from the intent's "media"
         // extra. A non-null value is played.
-        videoViewModel.playMediaLive.observe(this) {
+        videoViewModel.getPlayMediaLive().observe(this) {
             if (it == null) {
                 intent.extras?.apply {
                     if (containsKey("media")) {
@@ -98,7 +98,7 @@ class VideoPlayActivity : AppCompatActivity(), CoroutineScope, ViewPlayerStatusL
                 // file is passed on.
                 playerBridge.playVideo(
                     MediaUtils.Presset.getBestMedia(it.media)?.file,
-                    it.type?.let { type -> getAudioType(type) } ?: AudioType.Video,
+                    it.type?.getAudioType() ?: AudioType.Video,
                         videoView,
                     this
                 )

@@ -6,7 +6,7 @@ import dev.carrion.wheelpicker.base.BaseWheelAdapter
 import dev.carrion.wheelpicker.base.BaseWheelViewHolder
 import es.melrevex.group.presentationlayer.R
 
-class WheelAdapter(timeList: List<String>, private val timeUnit: String, val callback: (String, Int) -> Unit): BaseWheelAdapter<String>(timeList, callback) {
+class WheelAdapter(timeList: List<String>, private val timeUnit: String, val callback: (String, Int) -> Unit): BaseWheelAdapter(timeList, callback) {
 
     override val listMultiplier: Int
         get() = 4

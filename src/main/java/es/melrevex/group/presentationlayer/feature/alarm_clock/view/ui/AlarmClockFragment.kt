@@ -33,7 +33,7 @@ import java.util.GregorianCalendar
 
 class AlarmClockFragment : BaseMvvmFragment<AlarmClockViewModel, AlarmLayerBridge, AlarmState>() {
 
-    private val alarmClockVM by lazy { getViewModelInstance() }
+    private val alarmClockVM by lazy { viewModelInstance }
 
     /**
      * requireView throws if first read before onCreateView or after the view is destroyed.

@@ -32,7 +32,7 @@ class ArtistDetailsViewPagerAdapter(val context: Context?, fm: FragmentManager, 
             context?.getString(R.string.artist_details__tab__news)
         else {
             // Artists get a "bio" tab, anything else a "history" tab
-            if (artistDetailsVo.type?.toLowerCase() == context?.getString(R.string.artist_details__tab__artist)?.toLowerCase())
+            if (artistDetailsVo.type?.lowercase() == context?.getString(R.string.artist_details__tab__artist)?.lowercase())
                 context?.getString(R.string.artist_details__tab__bio)
             else
                 context?.getString(R.string.artist_details__tab__history)

@@ -66,7 +66,7 @@ class ArtistBioFragment : Fragment() {
     private fun renderArtistBio(artistDetails: ArtistDetailsVo) {
         // This uses the same case-insensitive check against the localized artist string as the
         // adapter's tab title, so the header matches the tab label.
-        if (artistDetails.type?.toLowerCase() == context?.getString(R.string.artist_details__tab__artist)?.toLowerCase()) {
+        if (artistDetails.type?.lowercase() == context?.getString(R.string.artist_details__tab__artist)?.lowercase()) {
             tvTitleBio.text = context?.getString(R.string.artist_details__tab__bio)
         } else {
             tvTitleBio.text = context?.getString(R.string.artist_details__tab__history)
@@ -105,14 +105,14 @@ class ArtistBioFragment : Fragment() {
         recordLabel.visibility = View.GONE
 
         if (!artistDetails.awards.isNullOrEmpty()) {
-            setVisibility(awardsHeader, true)
-            setVisibility(awardsLabel, true)
+            awardsHeader.setVisibility(true)
+            awardsLabel.setVisibility(true)
             // Awards are parsed as HTML with UlTagHandler. The bio below is parsed without a tag
             // handler.
-            awardsLabel.text = fromHtml(artistDetails.awards, UlTagHandler())
+            awardsLabel.text = artistDetails.awards.fromHtml(UlTagHandler())
         } else {
-            setVisibility(awardsHeader, false)
-            setVisibility(awardsLabel, true)
+            awardsHeader.setVisibility(false)
+            awardsLabel.setVisibility(true)
         }
 
         if (!artistDetails.website.isNullOrEmpty()) {
@@ -132,7 +132,7 @@ class ArtistBioFragment : Fragment() {
 
         // An empty bio leaves bioLabel with whatever text the layout defines.
         if(!artistDetails.bio.isNullOrEmpty()) {
-            bioLabel.text = fromHtml(artistDetails.bio)
+            bioLabel.text = artistDetails.bio.fromHtml()
         }
     }
 

@@ -85,7 +85,7 @@ class ArtistsDetailsFragment :
         return this
     }
 
-    override val viewModelClass = ArtistDetailsViewModel::class.java
+    override fun getViewModelClass() = ArtistDetailsViewModel::class.java
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,7 +137,7 @@ class ArtistsDetailsFragment :
 
     private fun initModel() {
         // Observing with viewLifecycleOwner stops state delivery once the view is destroyed.
-        artistDetailsViewModel.artistDetailsState.observe(viewLifecycleOwner) { state ->
+        artistDetailsViewModel.getArtistDetailsState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ScreenState.Render -> processRenderState(state.renderState)
                 ScreenState.Loading -> loading()

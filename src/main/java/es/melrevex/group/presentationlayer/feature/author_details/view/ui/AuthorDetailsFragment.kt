@@ -71,7 +71,7 @@ class AuthorDetailsFragment :
         requireView().findViewById(R.id.fragment_author_details__pb__loading)
     }
 
-    private val authorDetailsViewModel by lazy { getViewModelInstance() }
+    private val authorDetailsViewModel by lazy { viewModelInstance }
 
     private val authorImg: ImageView by lazy {
         requireView().findViewById(R.id.fragment_detail_author__img__header)
@@ -395,7 +395,7 @@ class AuthorDetailsFragment :
         else (i until authorDetails.socialNetworks!!.size).forEach { imgArray.get(i).visibility = View.INVISIBLE }
     }
 
-    private fun socialOnClick(img: ImageView, url: String, drawableId: Int) {
+    private fun socialOnClick(img: ImageView, url: String?, drawableId: Int) {
         img.setOnClickListener {
             val browserIntent = Intent().apply {
                 action = Intent.ACTION_VIEW

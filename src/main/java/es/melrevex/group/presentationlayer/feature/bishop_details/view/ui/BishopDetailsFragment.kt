@@ -47,7 +47,7 @@ class BishopDetailsFragment : BaseMvvmFragment<BishopDetailsViewModel, BishopDet
             }
     }
 
-    private val bishopDetailsVM: BishopDetailsViewModel by lazy { getViewModelInstance() }
+    private val bishopDetailsVM: BishopDetailsViewModel by lazy { viewModelInstance }
 
     override fun getViewModelClass(): Class<BishopDetailsViewModel> {
         return BishopDetailsViewModel::class.java
@@ -84,7 +84,7 @@ class BishopDetailsFragment : BaseMvvmFragment<BishopDetailsViewModel, BishopDet
     }
 
     private fun initModel() {
-        bishopDetailsVM.bishopDetailState.observe(viewLifecycleOwner) { screenState ->
+        bishopDetailsVM.getBishopDetailState().observe(viewLifecycleOwner) { screenState ->
             when (screenState) {
                 is ScreenState.Render -> { processRenderState(screenState.renderState as BishopDetailsState) }
                 is ScreenState.Loading -> { showLoading(true) }
@@ -189,6 +189,6 @@ class BishopDetailsFragment : BaseMvvmFragment<BishopDetailsViewModel, BishopDet
     private fun renderError(failure: FailureVo?){
         Log.w(TAG, "FAILURE: $failure")
         // The retry action repeats the same request.
-        context?.showErrorView(view, ::makeRequest)
+        context?.let { showErrorView(it, view, ::makeRequest) }
     }
 }

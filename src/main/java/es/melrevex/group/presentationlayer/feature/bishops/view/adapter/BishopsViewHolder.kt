@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager
 import es.melrevex.group.presentationlayer.databinding.ItemBishopsCategoryBinding
 import es.melrevex.group.presentationlayer.domain.BishopCategoryVo
 import es.melrevex.group.presentationlayer.domain.BishopItemVo
-import es.braratra.library.androidextensions.getLayoutInflater
+import es.braratra.library.androidextensions.layoutInflater
 
 class BishopsViewHolder private constructor(
     private val binding: ItemBishopsCategoryBinding,
@@ -17,7 +17,7 @@ class BishopsViewHolder private constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     constructor(parent: ViewGroup, clickCallback: (BishopItemVo) -> Unit) : this(
-        ItemBishopsCategoryBinding.inflate(parent.getLayoutInflater(), parent, false),
+        ItemBishopsCategoryBinding.inflate(parent.layoutInflater, parent, false),
         clickCallback
     )
 

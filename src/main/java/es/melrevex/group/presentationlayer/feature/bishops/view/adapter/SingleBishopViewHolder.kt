@@ -7,7 +7,7 @@ import es.melrevex.group.presentationlayer.databinding.ItemBishopSingleBinding
 import es.melrevex.group.presentationlayer.domain.BishopItemVo
 import es.melrevex.group.presentationlayer.utils.MediaUtils
 import es.melrevex.group.presentationlayer.utils.loadWithGlide
-import es.braratra.library.androidextensions.getLayoutInflater
+import es.braratra.library.androidextensions.layoutInflater
 
 class SingleBishopViewHolder private constructor(
     private val binding: ItemBishopSingleBinding,
@@ -15,7 +15,7 @@ class SingleBishopViewHolder private constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     constructor(parent: ViewGroup, clickCallback: (BishopItemVo) -> Unit) : this(
-        ItemBishopSingleBinding.inflate(parent.getLayoutInflater(), parent, false),
+        ItemBishopSingleBinding.inflate(parent.layoutInflater, parent, false),
         clickCallback
     )
 

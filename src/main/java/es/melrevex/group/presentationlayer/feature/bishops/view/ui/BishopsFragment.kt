@@ -45,7 +45,7 @@ class BishopsFragment : BaseMvvmFragment<BishopsViewModel, BishopsDomainLayerBri
     private var binding: FragmentBishopsBinding? = null
 
     private val bishopsVM: BishopsViewModel by lazy {
-        getViewModelInstance()
+        viewModelInstance
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -168,7 +168,7 @@ class BishopsFragment : BaseMvvmFragment<BishopsViewModel, BishopsDomainLayerBri
         Log.w(TAG, "FAILURE: $failure")
         context?.let {
             // Retry calls makeRequest, which always requests CURRENT whichever option is checked.
-            it.showErrorView(view, ::makeRequest)
+            showErrorView(it, view, ::makeRequest)
         }
     }
 

@@ -44,7 +44,7 @@ class BroadcastDialogFragment : BottomSheetDialogFragment() {
     /**
      * Does nothing by default, so a selection is dropped unless a callback is assigned.
      */
-    var callback: (StationItemVo,Boolean) -> Unit = { _, _ -> }
+    var callback: (StationItemVo?,Boolean) -> Unit = { _, _ -> }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -53,12 +53,12 @@ class BroadcastDialogFragment : BottomSheetDialogFragment() {
             val bottomSheetDialog = it as BottomSheetDialog
             val bottomSheet =
                 bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            bottomSheet?.layoutParams?.height = getDisplayHeight()
+            bottomSheet?.layoutParams?.height = getDisplayHeight(this)
             bottomSheet?.requestLayout()
             // Throws if the dialog has no design_bottom_sheet view.
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            bottomSheetBehavior.peekHeight = getDisplayHeight()
+            bottomSheetBehavior.peekHeight = getDisplayHeight(this)
             bottomSheetDialog.window?.setDimAmount( 0f)
             // Paints the status bar while the sheet is shown; onDismiss sets it back to
             // transparent.
@@ -103,7 +103,7 @@ class BroadcastDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    internal fun setBroadcast(station: StationItemVo, playActionCalled: Boolean) {
+    internal fun setBroadcast(station: StationItemVo?, playActionCalled: Boolean) {
         callback.invoke(station,playActionCalled)
         // Allows state loss, so closing after the state has been saved does not throw.
         dismissAllowingStateLoss()

@@ -58,11 +58,11 @@ class BroadcastListFragment : BaseMvvmFragment<BroadcastListViewModel, StationsD
 
     private val stationsViewModel: BroadcastListViewModel by lazy { viewModelInstance }
 
-    override val viewModelClass: Class<BroadcastListViewModel>
-        get() = BroadcastListViewModel::class.java
+    override fun getViewModelClass(): Class<BroadcastListViewModel> =
+        BroadcastListViewModel::class.java
 
-    override val viewInstance: Fragment
-        get() = this
+    override fun getViewInstance(): Fragment =
+        this
 
     private val loadingPb: ProgressBar by lazy { requireView().findViewById(R.id.fragment_broadcast__pb__loading) }
 
@@ -142,9 +142,9 @@ class BroadcastListFragment : BaseMvvmFragment<BroadcastListViewModel, StationsD
             }
             addItemDecoration(
                     CustomItemDecoration(
-                            itemDrawable = ContextCompat.getDrawable(context, R.drawable.divider_menu),
-                            paddingBottomInDp = 0,
-                            paddingTopInDp = 0
+                            mDivider = ContextCompat.getDrawable(context, R.drawable.divider_menu),
+                            spaceLeft = 0,
+                            spaceRight = 0
                     )
             )
         }
@@ -160,7 +160,7 @@ class BroadcastListFragment : BaseMvvmFragment<BroadcastListViewModel, StationsD
                         prefs.edit().putString(arguments?.getString("broadcast_type", null), Gson().toJson(selectedStationAux)).apply()
                         // Solo una emisora seleccionada (SELECTED_STATION) inicia la reproducción
                         if (arguments?.getString("broadcast_type") == TAG_SELECTED_STATION) {
-                            currentLiveManager.selectedStation = voToBoStationItem(selectedStationAux)
+                            currentLiveManager.selectedStation = selectedStationAux.voToBoStationItem()
                             // The fallback stream is used when the station has no streamings or
                             // the first one has no Android URL.
                             currentLiveManager.selectedStreamingUrl = selectedStationAux.streamings?.firstOrNull()?.urlAndroid ?: "https://net2-cope-flucast.flumotion.com/cope/net2.mp3.m3u"
@@ -168,7 +168,7 @@ class BroadcastListFragment : BaseMvvmFragment<BroadcastListViewModel, StationsD
                             // CoroutineScope passed to playAudio. Any other host falls through to
                             // callback(selection, false).
                             if (context is MainActivity){
-                                playerBridge.playAudio(autoPlay = true, url = currentLiveManager.selectedStreamingUrl, typePlayback = AudioType.Streaming, startingPoint = 0, context as CoroutineScope)
+                                playerBridge.playAudio(autoPlay = true, url = currentLiveManager.selectedStreamingUrl, audioType = AudioType.Streaming, delay = 0, scope = context as CoroutineScope)
                                 (context as? MainActivity)?.requestData()
                                 callback(selectedStationAux, true)
                                 // Returning here stops the second callback call below, so the
@@ -285,8 +285,8 @@ class BroadcastListFragment : BaseMvvmFragment<BroadcastListViewModel, StationsD
         // in the default locale. Rows named as the national broadcast are dropped.
         val listAux = if (inputString.trim().isNotBlank()) {
             listStations?.filter {
-                it.name?.let { name -> getNormalized(name) }?.toLowerCase(Locale.getDefault())
-                        ?.contains(getNormalized(inputString).toLowerCase(Locale.getDefault())) ?: false
+                it.name?.let { name -> getNormalized(name) }?.lowercase(Locale.getDefault())
+                        ?.contains(getNormalized(inputString).lowercase(Locale.getDefault())) ?: false
             }?.filter {
                 it.name != getString(R.string.national_broadcast)
             }
@@ -305,7 +305,7 @@ class BroadcastListFragment : BaseMvvmFragment<BroadcastListViewModel, StationsD
             // when it did not match.
             listAux?.add(0, it)
         }
-
+        listAux?.let { (rvStations.adapter as BroadcastListAdapter).updateData(buildStationStreamingList(it)) }
     }
 
     companion object {

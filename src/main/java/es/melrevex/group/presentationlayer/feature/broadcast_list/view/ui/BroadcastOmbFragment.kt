@@ -29,7 +29,7 @@ class BroadcastOmbFragment: Fragment() {
      * Must be assigned before onViewCreated, or reading it there throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var callback: (StationItemVo, Boolean) -> Unit
+    lateinit var callback: (StationItemVo?, Boolean) -> Unit
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -87,16 +87,16 @@ class LocalFragment : BaseMvvmFragment<BroadcastListViewModel, StationsDomainLay
         // The stored station, if any, is preselected in the dialog.
         val localStation = context?.getLocalItem()
         val broadcastList = BroadcastDialogFragment.newInstance()
-        broadcastList.setCallback { broadcastSelected, isSelectedEvent ->
+        broadcastList.callback = { broadcastSelected, isSelectedEvent ->
             setBroadcast(broadcastSelected, isSelectedEvent)
         }
-        broadcastList.setSelected(localStation)
-        broadcastList.setBroadcastType(BroadcastListFragment.BroadcastType.SELECTED_LOCAL)
+        broadcastList.selected = localStation
+        broadcastList.broadcastType = BroadcastListFragment.BroadcastType.SELECTED_LOCAL
         broadcastList.show(childFragmentManager, "BroadcastDialogFragment")
     }
 
     // Shows the stored local station again; the selection itself is persisted elsewhere.
-    internal fun setBroadcast(stationItem: StationItemVo, isSelectedType: Boolean) {
+    internal fun setBroadcast(stationItem: StationItemVo?, isSelectedType: Boolean) {
         // If no local station is stored, the toolbar and content stay unchanged.
         val localStation = context?.getLocalItem()
         localStation?.let { station ->

@@ -76,7 +76,7 @@ class BroadcastListViewModel : BaseMvvmViewModelRender<StationsDomainLayerBridge
             if (!isLocal) {
                 it.streamings?.isNotEmpty() ?: false
             } else {
-                it.show
+                it.isMainBroadcast
             }
         }
 
@@ -128,7 +128,7 @@ class BroadcastListViewModel : BaseMvvmViewModelRender<StationsDomainLayerBridge
 
     override fun handleError(failureBo: FailureBo, url: String) {
         super.handleError(failureBo, url)
-        state.value = ScreenState.Render(StationsState.ShowError(boToVoFailure(failureBo)))
+        state.value = ScreenState.Render(StationsState.ShowError(failureBo.boToVoFailure()))
     }
 
     override fun sendAnalytics(pageBo: PageBo) {

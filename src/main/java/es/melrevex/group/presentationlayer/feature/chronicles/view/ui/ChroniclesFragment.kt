@@ -108,7 +108,7 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
         // anything else in that activity. The cast throws if the fragment is hosted elsewhere.
         val viewModelProvider = ViewModelProviders.of(context as MainActivity)
         val viewModel = viewModelProvider.get(getViewModelClass())
-        viewModelInstanceBase = viewModel
+        setViewModelInstanceBase(viewModel)
     }
     //endregion
 
@@ -268,7 +268,7 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
 
     //region: Adapters
     private fun createAdapter(): MultimediaAdapter =
-        MultimediaAdapter(viewTypes = mutableListOf(), typeGenericNews = BlockNewsViewType.BlockType.OPENED_12_LATERAL_TEXT) { newsActionView ->
+        MultimediaAdapter(itemList = mutableListOf(), blockType = BlockNewsViewType.BlockType.OPENED_12_LATERAL_TEXT) { newsActionView ->
             when (newsActionView) {
                 is NewsActionView.ItemContentClickAction -> {
                     val url: String? = newsActionView.itemVo?.contentApiUrl
@@ -290,6 +290,7 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
                 is NewsActionView.ItemArtistClickAction -> openArtistDetails(newsActionView.artist)
                 is NewsActionView.ItemProgramClickAction -> openFragmentProgramDetail(newsActionView.itemVo?.contentApiUrl)
                 is NewsActionView.ItemGoalClickAction -> openGoal(newsActionView.goal)
+                else -> {}
             }
         }
     //endregion
@@ -302,7 +303,7 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
         (activity as? MainActivity)?.addFragment(
             ProgramDetailsFragment.newInstance(argsProgramSelected),
             "ProgramDetailsFragment",
-            isAddToBackStack = true
+            addToBackStack = true
         )
     }
 
@@ -314,7 +315,7 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
         (activity as MainActivity).addFragment(
             DetailNewsFragment.newInstance(argsNewsSelected),
             getString(R.string.news),
-            isAddToBackStack = true
+            addToBackStack = true
         )
     }
     //endregion
@@ -353,9 +354,9 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
         val bundle = bundleOf("url_detail" to artistVo.contentApiUrl)
 
         (activity as MainActivity).addFragment(
-            ArtistsDetailsFragment.newInstance(newInstanceArgs = bundle),
+            ArtistsDetailsFragment.newInstance(data = bundle),
             "ArtistDetailsFragment",
-            isAddToBackStack = true
+            addToBackStack = true
         )
     }
 

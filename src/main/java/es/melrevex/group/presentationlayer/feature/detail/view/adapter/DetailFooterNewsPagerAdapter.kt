@@ -37,7 +37,7 @@ internal class DetailFooterNewsPagerAdapter(fm: FragmentManager) : CustomStatePa
 
     override fun getCount(): Int = tabList.size
 
-    override fun getPageTitle(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence? {
         return tabList[position].title
     }
 
@@ -61,7 +61,7 @@ internal class DetailFooterNewsPagerAdapter(fm: FragmentManager) : CustomStatePa
             links = listOf(
                     LinkVo(link, link, "", "", "", 0, "", "", title)
             ),
-            description = null
+            programLink = null
     )
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {

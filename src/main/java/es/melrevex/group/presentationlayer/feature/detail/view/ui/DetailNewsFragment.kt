@@ -64,10 +64,10 @@ class DetailNewsFragment :
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    override val viewInstance: Fragment
-        get() = this
-    override val viewModelClass: Class<DetailFragmentViewModel>
-        get() = DetailFragmentViewModel::class.java
+    override fun getViewInstance(): Fragment =
+        this
+    override fun getViewModelClass(): Class<DetailFragmentViewModel> =
+        DetailFragmentViewModel::class.java
 
     private val detailNewsVM: DetailFragmentViewModel by lazy {
         viewModelInstance

@@ -110,10 +110,10 @@ class DetailsNewsMediaFragment : BaseMvvmFragment<DetailsNewsMediaViewModel, Det
     private fun setImageView(media: NewsAssetVo) {
         // Images use the best entry of media.image, while audio and video take the thumb of
         // media.media.
-        mediaImg.loadWithGlide(MediaUtils.Presset.getBestMedia(media.image)?.file, imageRes = R.drawable.ic_logo)
-        setVisibility(mediaType, false)
-        setVisibility(playContainer, false)
-        setVisibility(titleLabel, false)
+        mediaImg.loadWithGlide(MediaUtils.Presset.getBestMedia(media.image)?.file, placeHolder = R.drawable.ic_logo)
+        mediaType.setVisibility(false)
+        playContainer.setVisibility(false)
+        titleLabel.setVisibility(false)
     }
 
     private fun setMediaView(media: NewsAssetVo) {
@@ -122,7 +122,7 @@ class DetailsNewsMediaFragment : BaseMvvmFragment<DetailsNewsMediaViewModel, Det
             "audio" -> setAudioView()
             "video" -> setVideoView()
         }
-        mediaImg.loadWithGlide(url, imageRes = R.drawable.ic_logo)
+        mediaImg.loadWithGlide(url, placeHolder = R.drawable.ic_logo)
         // Tapping the picture starts playback matching the media type; any other type does
         // nothing.
         mediaImg.setOnClickListener {
@@ -131,9 +131,9 @@ class DetailsNewsMediaFragment : BaseMvvmFragment<DetailsNewsMediaViewModel, Det
                 "video" -> playVideo(media)
             }
         }
-        setVisibility(playContainer, true)
-        setVisibility(mediaType, true)
-        setVisibility(titleLabel, true)
+        playContainer.setVisibility(true)
+        mediaType.setVisibility(true)
+        titleLabel.setVisibility(true)
         // shortTitle wins whenever it is non-null, even if empty.
         if (media.shortTitle != null) titleLabel.text = media.shortTitle else titleLabel.text = media.title
     }
@@ -148,28 +148,28 @@ class DetailsNewsMediaFragment : BaseMvvmFragment<DetailsNewsMediaViewModel, Det
 
     private fun setFooter(media: NewsAssetVo) {
         if (media.footer != null) {
-            setVisibility(footerLabel, true)
+            footerLabel.setVisibility(true)
             footerLabel.text = media.footer
             // The footer divider shows only when an author follows it.
-            setVisibility(footerDivider, media.author != null)
+            footerDivider.setVisibility(media.author != null)
         } else {
-            setVisibility(footerLabel, false)
-            setVisibility(footerDivider, false)
+            footerLabel.setVisibility(false)
+            footerDivider.setVisibility(false)
         }
         if (media.author != null) {
-            setVisibility(authorLabel, true)
+            authorLabel.setVisibility(true)
             authorLabel.text = media.author
             // The author divider shows only when a source follows it.
-            setVisibility(authorDivider, media.source != null)
+            authorDivider.setVisibility(media.source != null)
         } else {
-            setVisibility(authorLabel, false)
-            setVisibility(authorDivider, false)
+            authorLabel.setVisibility(false)
+            authorDivider.setVisibility(false)
         }
         if (media.source != null) {
-            setVisibility(sourceLabel, true)
+            sourceLabel.setVisibility(true)
             sourceLabel.text = media.source
         } else {
-            setVisibility(sourceLabel, false)
+            sourceLabel.setVisibility(false)
         }
     }
 
@@ -193,7 +193,7 @@ class DetailsNewsMediaFragment : BaseMvvmFragment<DetailsNewsMediaViewModel, Det
         Log.w("DetailNewsFragment", "FAILURE: " + failure)
         // Retrying from the error view repeats the request
         if (context != null)
-            context?.showErrorView(view, ::makeRequest)
+            context?.let { showErrorView(it, view, ::makeRequest) }
     }
 
     fun makeRequest() {

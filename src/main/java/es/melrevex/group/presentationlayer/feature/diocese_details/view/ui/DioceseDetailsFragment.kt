@@ -38,7 +38,7 @@ class DioceseDetailsFragment :
      * onViewCreated.
      */
     private val dioceseDetailsVM: DioceseDetailsViewModel by lazy {
-        getViewModelInstance()
+        viewModelInstance
     }
 
     private var title = ""
@@ -275,12 +275,13 @@ class DioceseDetailsFragment :
         }
 
         // Cardinal names go one per line, with the dioceses_detail_name prefix placed once before
-        // the first name. For example, ["A", "B"] gives prefix + "A\nB".
+        // the first name, and each archbishop name follows on its own line. For example,
+        // ["A", "B"] and ["C"] give prefix + "A\nB\nC".
         val cardinalArchbishop =
             "${cardinalInfo?.joinToString(
                 separator = "\n", prefix =
                 getString(R.string.dioceses_detail_name)
-            ).orEmpty()}${archbishopInfo?.joinToString { "\n" }.orEmpty()}"
+            ).orEmpty()}${archbishopInfo?.joinToString("") { "\n$it" }.orEmpty()}"
 
         binding?.fragmentDioceseDetailsCadInfo?.text =
             cardinalArchbishop
@@ -313,7 +314,7 @@ class DioceseDetailsFragment :
         Log.w(TAG, "FAILURE: $failure")
         context?.let {
             // Retry calls makeRequest() without an argument, so the URL comes from dioceseItem.
-            it.showErrorView(view) {
+            showErrorView(it, view) {
                 makeRequest()
             }
         }

@@ -74,7 +74,7 @@ class GoalPLaylistFragment :
     override fun initViewModel() {
         setViewModelInstanceBase(
             ViewModelProviders.of(context as MainActivity)
-                .get(viewModelClass)
+                .get(getViewModelClass())
         )
     }
 
@@ -89,7 +89,7 @@ class GoalPLaylistFragment :
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and are not added twice when the view is rebuilt.
-        goalPlaylistVM.goalPlaylistState.observe(viewLifecycleOwner) { screenState ->
+        goalPlaylistVM.getGoalPlaylistState().observe(viewLifecycleOwner) { screenState ->
             when (screenState) {
                 is ScreenState.Render -> processRenderState(screenState.renderState as GoalPlaylistState)
                 is ScreenState.Loading -> loading()
@@ -99,7 +99,7 @@ class GoalPLaylistFragment :
             competitionLabel.text = it.name
         }
         goalPlaylistVM.currentRound.observe(viewLifecycleOwner) {
-            roundLabel.text = it.name
+            roundLabel.text = it?.name
         }
         // On the first round the previous arrow is disabled. The next arrow below is disabled the
         // same way on the last round.
@@ -139,11 +139,12 @@ class GoalPLaylistFragment :
 
     private fun createAdapter() =
         GoalPlaylistAdapter(
-            dataSet = mutableListOf(),
-            itemViewAction = {
+            itemList = mutableListOf(),
+            callback = {
                 when (it) {
                     is GoalPlaylistActionView.ItemClickAction -> playMedia(it.goal)
                     is GoalPlaylistActionView.ItemShareAction -> shareGoal(it.goal)
+                    else -> {}
                 }
             }
         )
@@ -159,7 +160,7 @@ class GoalPLaylistFragment :
      * This cast relies on the adapter set in onViewCreated.
      */
     private fun renderGoals(goals: List<GoalVo>) =
-        (goalsRv.adapter as GoalPlaylistAdapter).updateData(goals)
+        (goalsRv.adapter as GoalPlaylistAdapter).updateData(goals.toMutableList())
 
     private fun loading() {
     }
@@ -202,8 +203,8 @@ class GoalPLaylistFragment :
                 }
             }
             "video" -> {
-                // The "media" extra carries whatever showMediaInfo returns for this goal.
-                val bundle = bundleOf("media" to playerBridge.showMediaInfo(item.goalToMediaXVo().voToBoMediaX()))
+                // The "media" extra carries this goal as a MediaXVo, which VideoPlayActivity plays.
+                val bundle = bundleOf("media" to item.goalToMediaXVo())
                 val intent = Intent(context, VideoPlayActivity::class.java)
                 intent.putExtras(bundle)
                 context?.startActivity(intent)

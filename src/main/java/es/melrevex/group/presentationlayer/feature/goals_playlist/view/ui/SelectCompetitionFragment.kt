@@ -59,7 +59,7 @@ class SelectCompetitionFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylist
         // Scoped to MainActivity, so the chosen competition is shared with other screens using
         // this view model; the cast throws if the sheet is hosted by another activity.
         setViewModelInstanceBase(
-            ViewModelProviders.of(context as MainActivity).get(viewModelClass)
+            ViewModelProviders.of(context as MainActivity).get(getViewModelClass())
         )
     }
 
@@ -87,7 +87,7 @@ class SelectCompetitionFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylist
         }
         // Each emission replaces the adapter's list; tied to the view lifecycle, so the observer
         // stops when the view is destroyed.
-        goalPlaylistVM.competitionsGoal.observe(viewLifecycleOwner, { list ->
+        goalPlaylistVM.getCompetitionsGoal().observe(viewLifecycleOwner, { list ->
             Log.d("TEST ROUNDS", list.getOrNull(0)?.name ?: "")
             (roundRv.adapter as GoalPlaylistFilterAdapter).updateData(list)
         })
@@ -109,11 +109,11 @@ class SelectCompetitionFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylist
             val layout = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             // Forces a full-display-height sheet opened fully expanded; layout!! below throws if
             // the design_bottom_sheet view is not found.
-            layout?.layoutParams?.height = getDisplayHeight()
+            layout?.layoutParams?.height = getDisplayHeight(this)
             layout?.requestLayout()
             val sheetBehavior = BottomSheetBehavior.from(layout!!)
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            sheetBehavior.peekHeight = getDisplayHeight()
+            sheetBehavior.peekHeight = getDisplayHeight(this)
             // No dimming behind the sheet.
             d.window?.setDimAmount(0f)
             context?.let {
@@ -126,16 +126,17 @@ class SelectCompetitionFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylist
 
     private fun createAdapter(): GoalPlaylistFilterAdapter {
         return GoalPlaylistFilterAdapter(
-            selectedFilter = currentCompetition,
-            filterList = arrayListOf(),
-            onAction = { action ->
+            selectedItem = currentCompetition,
+            itemList = arrayListOf(),
+            callback = { action ->
                 when (action) {
                     is GoalFilterActionView.ItemClickAction -> {
-                        (roundRv.adapter as GoalPlaylistFilterAdapter).setSelectedItem(action.filter)
+                        (roundRv.adapter as GoalPlaylistFilterAdapter).selectedItem = action.filter
                         // Assumes this adapter only emits CompetitionVo filters; any other type
                         // makes this cast throw.
                         currentCompetition = action.filter as CompetitionVo
                     }
+                    else -> {}
                 }
             },
         )
@@ -156,7 +157,7 @@ class SelectCompetitionFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylist
 
         const val TAG = "SelectCompetitionFragment"
 
-        fun newInstance(competition: CompetitionVo) =
+        fun newInstance(competition: CompetitionVo?) =
             SelectCompetitionFragment().apply {
                 arguments = bundleOf(
                     CURRENT_COMPETITION to competition

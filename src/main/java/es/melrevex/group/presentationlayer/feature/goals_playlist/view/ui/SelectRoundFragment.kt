@@ -88,7 +88,7 @@ class SelectRoundFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylistViewMo
         }
 
         // The cast relies on the adapter always coming from createAdapter.
-        goalPlaylistVM.roundsGoal.observe(viewLifecycleOwner) { data: MutableList<RoundVo> ->
+        goalPlaylistVM.getRoundsGoal().observe(viewLifecycleOwner) { data: List<RoundVo> ->
             Log.d("TEST ROUNDS", data.getOrNull(0)?.name ?: "")
             (roundRv.adapter as GoalPlaylistFilterAdapter).updateData(data)
         }
@@ -137,10 +137,11 @@ class SelectRoundFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylistViewMo
         ) { action ->
             when (action) {
                 is GoalFilterActionView.ItemClickAction -> {
-                    (roundRv.adapter as GoalPlaylistFilterAdapter).setSelectedItem(action.filter)
+                    (roundRv.adapter as GoalPlaylistFilterAdapter).selectedItem = action.filter
                     // A clicked filter that is not a RoundVo makes this cast throw.
                     currentRound = action.filter as RoundVo
                     }
+                    else -> {}
                 }
             }
     }

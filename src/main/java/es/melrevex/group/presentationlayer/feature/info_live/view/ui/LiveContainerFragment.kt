@@ -103,7 +103,7 @@ class LiveContainerFragment : BottomSheetDialogFragment() {
     private fun initModel() {
 
         // The observer is tied to the view lifecycle. Any state other than Render is ignored.
-        liveViewModel.liveContainerState.observe(viewLifecycleOwner) { newState ->
+        liveViewModel.getLiveContainerState().observe(viewLifecycleOwner) { newState ->
 
             when (newState) {
                 is ScreenState.Render<*> -> processRenderState(newState.renderState as LiveContainerState)
@@ -113,7 +113,7 @@ class LiveContainerFragment : BottomSheetDialogFragment() {
         }
 
         // Callback de cierre del dialog
-        liveViewModel.setDismissCallback { dismissCallback() }
+        liveViewModel.dismissCallback = { dismissCallback() }
         // The request runs after the observer and the dismiss callback are set up, so its result
         // and any dismiss request reach this fragment.
         makeRequest()

@@ -137,7 +137,7 @@ class LiveInfoFragment : Fragment(), InfoViewPlayerListener, CoroutineScope {
     }
 
     override fun setProgram(live: LiveVo?) {
-        val program = voLiveToProgram(live)
+        val program = live?.voLiveToProgram()
         // The program may be null. The button then falls back to the audio label and, on tap,
         // plays the default stream.
         setPlayButton(autoPlayEnabled, program)

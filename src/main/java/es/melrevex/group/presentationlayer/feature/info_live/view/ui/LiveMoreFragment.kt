@@ -132,10 +132,10 @@ class LiveMoreFragment :
 
     private fun createAdapter(): LiveMoreAdapter {
         return LiveMoreAdapter(
-            dataList = arrayListOf(),
+            itemList = arrayListOf(),
             autoPlayEnabled = autoPlayEnabled,
-            playerPath = playerBridge.getCurrentUrl(),
-            actionClick = { action ->
+            currentUrl = playerBridge.currentUrl,
+            callback = { action ->
                 when (action) {
                     is LiveMoreActionView.ItemAudioDefaultClickAction -> {
                         // With autoplay on, tapping the default audio item only closes the sheet
@@ -164,14 +164,14 @@ class LiveMoreFragment :
         // Only stream URLs ending in "m3u" or "m3u8" are played directly. A null or other URL goes
         // to the else branch and is resolved through the content API instead.
         if (audio.urlStreaming?.endsWith("m3u") == true || audio.urlStreaming?.endsWith("m3u8") == true) {
-            currentLiveManager.setSelectedStreamingUrl(audio.urlStreaming)
+            currentLiveManager.selectedStreamingUrl = audio.urlStreaming
             // A station stream keeps the manager's current content API URL. Any other item stores
             // its own URL and its converted live info.
             if (audio.type != "station-streaming") {
-                currentLiveManager.setSelectedContentApiUrl(audio.contentApiUrl ?: "")
-                currentLiveManager.setSelectedStreamingLive(voToBoLiveInfo(liveItemToLiveVo(listOf(audio)).first()))
+                currentLiveManager.selectedContentApiUrl = audio.contentApiUrl ?: ""
+                currentLiveManager.selectedStreamingLive = voToBoLiveInfo(liveItemToLiveVo(listOf(audio)).first())
             } else {
-                currentLiveManager.setSelectedContentApiUrl(currentLiveManager.getCurrentContentApiUrl())
+                currentLiveManager.selectedContentApiUrl = currentLiveManager.currentContentApiUrl
             }
             // The cast to MainActivity throws if the fragment is detached or hosted by another
             // activity. This branch does not use the "as?" guard that the API-driven paths use.
@@ -222,9 +222,9 @@ class LiveMoreFragment :
             // handleError.
             if (live.medias?.first()?.url != null) {
                 // The selection is stored in the manager before requestData() and dismiss run.
-                currentLiveManager.setSelectedContentApiUrl("streaming/${live.metadata?.id}")
-                currentLiveManager.setSelectedStreamingUrl(live.medias?.firstOrNull()?.url ?: FALLBACK_URL)
-                currentLiveManager.setSelectedStreamingLive(voToBoLiveInfo(live))
+                currentLiveManager.selectedContentApiUrl = "streaming/${live.metadata?.id}"
+                currentLiveManager.selectedStreamingUrl = live.medias?.firstOrNull()?.url ?: FALLBACK_URL
+                currentLiveManager.selectedStreamingLive = voToBoLiveInfo(live)
                 (context as? MainActivity)?.run {
                     liveMoreViewModel.playAudioLive(
                         live.medias?.firstOrNull()?.url ?: "",
@@ -239,21 +239,21 @@ class LiveMoreFragment :
         }
     }
     private fun playVideoLive(live: LiveVo) {
-        currentLiveManager.setSelectedContentApiUrl("streaming/${live.metadata?.id}")
-        currentLiveManager.setSelectedStreamingUrl(live.medias?.firstOrNull()?.url ?: FALLBACK_URL)
-        currentLiveManager.setSelectedStreamingLive(voToBoLiveInfo(live))
+        currentLiveManager.selectedContentApiUrl = "streaming/${live.metadata?.id}"
+        currentLiveManager.selectedStreamingUrl = live.medias?.firstOrNull()?.url ?: FALLBACK_URL
+        currentLiveManager.selectedStreamingLive = voToBoLiveInfo(live)
         (context as? MainActivity)?.run {
             requestData()
         }
         context?.run {
-            playVideoStream(live)
+            playVideoStream(this, live)
         }
         liveViewModel.dismissCallback.invoke()
     }
 
     private fun initModel() {
         // Only Render states are handled, and processRenderState reacts only to ShowError.
-        liveMoreViewModel.liveMoreState.observe(viewLifecycleOwner) {
+        liveMoreViewModel.getLiveMoreState().observe(viewLifecycleOwner) {
             when (it) {
                 is ScreenState.Render -> processRenderState(it.renderState as LiveMoreState)
             }
@@ -274,11 +274,11 @@ class LiveMoreFragment :
             // Without a selected station, the list stays as built from the live. When the selected
             // station differs from the default broadcast item, the broadcast item is put first and
             // the list is reordered.
-            currentLiveManager.getSelectedStation()
+            currentLiveManager.selectedStation
                 ?.let { localStation ->
-                    if (localStation != voToBoStationItem(getDefaultBroadcastItem(this))) {
-                        videosAudios.add(0, stationToLiveItem(getBroadcastItem(this)))
-                        orderStreamings(videosAudios)
+                    if (localStation != this.getDefaultBroadcastItem().voToBoStationItem()) {
+                        videosAudios.add(0, this.getBroadcastItem().stationToLiveItem(this))
+                        videosAudios.orderStreamings()
                     }
                 }
         }

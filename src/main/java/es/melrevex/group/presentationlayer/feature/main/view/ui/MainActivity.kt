@@ -131,9 +131,9 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
             sendNotificationEvent(intent)
             openLink(this@MainActivity, intent.getStringExtra("url"))
         }
-        val broadcastItem = getBroadcastItem(this)
+        val broadcastItem = this.getBroadcastItem()
         // selectedStation is only overwritten when a non-default broadcast was stored.
-        if (broadcastItem != getDefaultBroadcastItem(this)) {
+        if (broadcastItem != this.getDefaultBroadcastItem()) {
             currentLiveManager.selectedStation = broadcastItem.voToBoStationItem()
         }
         // shouldBroadcastBePlayedFirst reads BROADCAST_FIRST with a default of true before
@@ -148,7 +148,7 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
             .getString("token_preference", "")?.let { mainViewModel.sendBesoccerToken(it) }
 
         // Without a car connection, the stored broadcast is set to "Tiempo de Juego".
-        if (copeCarConnection.isNotInitialized) {
+        if (copeCarConnection.isNotInitialized()) {
             MusicBroadcastManager.saveBroadcastPreferences(prefs, "Tiempo de Juego")
         }
 
@@ -285,7 +285,7 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
             if (showLiveDetails) {
                 // The live info sheet only opens for streaming audio or without a car connection,
                 // but playback is requested in every case where showLiveDetails is true.
-                if (playerBridge.audioRingingType.isStreaming() || this.copeCarConnection.isNotInitialized) {
+                if (playerBridge.audioRingingType.isStreaming() || this.copeCarConnection.isNotInitialized()) {
                     LiveContainerFragment.newInstance()
                         .show(this@MainActivity.supportFragmentManager, "LiveInfoFragment")
                 }
@@ -322,15 +322,15 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
     private fun getAudioToPlay(): String? {
         // Without a car connection the selected live stream is used; otherwise the player keeps
         // its current url and type.
-        return if (copeCarConnection.isNotInitialized) {
+        return if (copeCarConnection.isNotInitialized()) {
             currentLiveManager.selectedStreamingUrl
         } else {
             playerBridge.currentUrl
         }
     }
 
-    private fun getAudioType(): AudioType? {
-        return if (copeCarConnection.isNotInitialized) {
+    private fun getAudioType(): AudioType {
+        return if (copeCarConnection.isNotInitialized()) {
             AudioType.Streaming
         } else {
             playerBridge.audioRingingType
@@ -343,8 +343,7 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
      */
     private fun shouldBroadcastBePlayedFirst(): Boolean {
         val fromBroadcasts =
-            currentLiveManager.selectedStation != null && currentLiveManager.selectedStation != getDefaultBroadcastItem(
-                this).voToBoStationItem()
+            currentLiveManager.selectedStation != null && currentLiveManager.selectedStation != this.getDefaultBroadcastItem().voToBoStationItem()
         return fromBroadcasts && SharedPrefsAutoPlayManager.isAutoPlayEnabled(prefs) &&
             prefs.getBoolean("BROADCAST_FIRST", true)
     }
@@ -473,7 +472,7 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
     fun showVideoDialog() {
         if (!isFinishing) {
             // The current playback position is passed so the video can continue from it.
-            val bundle = bundleOf("media" to playerBridge.currentMedia.boToVoMediaX(),
+            val bundle = bundleOf("media" to boToVoMediaX(playerBridge.currentMedia),
                 "media_position" to playerBridge.currentPosition)
             val video = VideoInfoFragment.newInstance(bundle)
             video.show(this@MainActivity.supportFragmentManager, "VideoInfoFragment")
@@ -481,9 +480,8 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
     }
 
     private fun setConfigToolbar(arrow: Boolean, title: String?) {
-        setVisibility(toolbar.findViewById<ImageView>(R.id.activity_main__img__icon), !arrow)
-        setVisibility(toolbar.findViewById<AppCompatTextView>(R.id.activity_main__lb__title),
-            arrow)
+        toolbar.findViewById<ImageView>(R.id.activity_main__img__icon).setVisibility(!arrow)
+        toolbar.findViewById<AppCompatTextView>(R.id.activity_main__lb__title).setVisibility(arrow)
         toolbar.findViewById<AppCompatTextView>(R.id.activity_main__lb__title).setText(
             if (title.isNullOrEmpty() || title.contains(DIDOMI)) {
                 getString(R.string.player_default_title)
@@ -491,7 +489,7 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
                 title
             }
         )
-        setVisibility(toolbar.findViewById<ImageView>(R.id.activity_main__img__back), arrow)
+        toolbar.findViewById<ImageView>(R.id.activity_main__img__back).setVisibility(arrow)
 
     }
 
@@ -708,7 +706,7 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
     //------------------------------------------------------
     internal fun showMaintenanceFragment() {
         hideMainActivityComponents()
-        val bundle = bundleOf("MAINTENANCE_TEXT" to updateManager.maintenanceText)
+        val bundle = bundleOf("MAINTENANCE_TEXT" to updateManager.getMaintenanceText())
         setFragment(MaintenanceFragment().newInstance(bundle),
             "MaintenanceFragment",
             false)
@@ -716,7 +714,7 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
 
     internal fun showForceUpdateFragment() {
         hideMainActivityComponents()
-        val bundle = bundleOf("FORCE_UPDATE_TEXT" to updateManager.forceUpdateText)
+        val bundle = bundleOf("FORCE_UPDATE_TEXT" to updateManager.getForceUpdateText())
         setFragment(ForceUpdateFragment().newInstance(bundle),
             "ForceUpdateFragment",
             false)

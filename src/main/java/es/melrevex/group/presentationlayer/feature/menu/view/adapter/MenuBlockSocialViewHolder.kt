@@ -32,7 +32,7 @@ class MenuBlockSocialViewHolder(
             // Grid and adapter are built once per holder, so later binds keep the first social
             // list.
             if (adapter == null) {
-                layoutManager = GridLayoutManager(context, socialManager.getSocialSpan())
+                layoutManager = GridLayoutManager(context, socialManager.socialSpan)
                 adapter = createAdapter(socialList)
             }
         }

@@ -369,7 +369,7 @@ open class BaseMenuFragment : BaseMvvmFragment<MenuFragmentViewModel, MenuDomain
         val broadcastFragment = BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION).apply {
             // The selected broadcast is set on the fragment before it is added, so it is in place
             // when the fragment is shown.
-            setSelected(context?.getBroadcastItem())
+            selected = this@BaseMenuFragment.context?.getBroadcastItem()
         }
         (context as? MainActivity)?.addFragment(broadcastFragment,
             title,

@@ -25,8 +25,8 @@ class MenuFragment : BaseMenuFragment() {
             }.let {
                 it.copy(
                     option = it.option?.copy(
-                        iconRes = R.drawable.ic_menu_cronicas,
-                        iconUrl = null,
+                        iconId = R.drawable.ic_menu_cronicas,
+                        icon = null,
                         title = "Noticias"
                     )
                 )
@@ -329,7 +329,7 @@ class MenuFragment : BaseMenuFragment() {
                 null,
                 getString(R.string.menu_tdj_audios)
             ),
-            children = listOf(
+            submenuoptions = listOf(
                 addConsultorioPedroMartin(),
                 addPoligramas(),
                 addMundosDaniSenabre(),

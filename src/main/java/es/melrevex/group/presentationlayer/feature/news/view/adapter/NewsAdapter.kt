@@ -43,7 +43,7 @@ class NewsAdapter(
 
             // MODULE_MULTIMEDIA and PODCAST go to different holders. Holders that take idBlockType
             // can vary their binding by type.
-            BlockType.MODULE_MULTIMEDIA -> NewsPodcastViewHolder(view = view, idBlockType = idBlockType)
+            BlockType.MODULE_MULTIMEDIA -> NewsPodcastViewHolder(view, idBlockType)
 
             BlockType.OPENED_12_LATERAL_TEXT,
             BlockType.MODULE_4,
@@ -56,31 +56,31 @@ class NewsAdapter(
             BlockType.GROUP_5_CONTENTS,
             BlockType.MODULE_PROGRAM_TDJ,
             BlockType.LISTEN_AGAIN,
-            -> NewsBlockMultiViewHolder(view = view, idBlockType = idBlockType)
+            -> NewsBlockMultiViewHolder(view, idBlockType)
 
-            BlockType.MODULE_ARTIST -> NewsArtistViewHolder(view = view)
+            BlockType.MODULE_ARTIST -> NewsArtistViewHolder(view)
 
-            BlockType.MODULE_PROGRAMS -> NewsProgramsViewHolder(view = view)
+            BlockType.MODULE_PROGRAMS -> NewsProgramsViewHolder(view)
 
             // Only the ad holders receive the coroutine scope.
             BlockType.MEGABANNER_AD,
             BlockType.MEGABANNER_AD2,
             BlockType.NATIVE_AD_NORMAL,
             BlockType.NATIVE_AD_NORMAL2,
-            -> NativeAdViewHolder(view = view, scope = scope)
+            -> NativeAdViewHolder(view, scope)
 
             // Only the footer holder receives the FragmentManager.
-            BlockType.DETAIL_FOOTER_NORMAL -> NewsBlockFooterViewHolder(view = view, fm = fm)
+            BlockType.DETAIL_FOOTER_NORMAL -> NewsBlockFooterViewHolder(view, fm)
 
-            BlockType.MODULE_HEADER -> NewsHeaderViewHolder(view = view)
+            BlockType.MODULE_HEADER -> NewsHeaderViewHolder(view)
 
-            BlockType.MODULE_HTML -> NewsHtmlViewHolder(view = view)
+            BlockType.MODULE_HTML -> NewsHtmlViewHolder(view)
 
             // Shares the holder of the multi-content blocks but inflates its own
             // item_news_categories layout.
-            BlockType.CATEGORIES -> NewsBlockMultiViewHolder(view = view, idBlockType = idBlockType)
+            BlockType.CATEGORIES -> NewsBlockMultiViewHolder(view, idBlockType)
 
-            BlockType.TY_CO_IMG_BAN -> NewsBannerViewHolder(view = view)
+            BlockType.TY_CO_IMG_BAN -> NewsBannerViewHolder(view)
 
             else -> ContentNewsViewHolder(view = view)
         }

@@ -28,7 +28,7 @@ class NewsFooterAdapter(
     override fun getHolder(viewType: Int, view: View): BaseViewTypeHolder<BlockNewsViewType, NewsActionView> {
         val idBlockType = BlockType.getIdBlockTypeByViewType(viewType = viewType)
         return when (idBlockType) {
-            BlockType.DETAIL_FOOTER_NORMAL -> NewsDetailFooterViewHolder(view = view)
+            BlockType.DETAIL_FOOTER_NORMAL -> NewsDetailFooterViewHolder(view)
 
             else -> ContentNewsViewHolder(view = view)
         }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.Job
 class NewsFragment : BaseMvvmFragment<NewsFragmentViewModel, NewsDomainLayerBridge, NewsState>(),
     CoroutineScope {
 
-    private val newsViewModel by lazy { getViewModelInstance() }
+    private val newsViewModel by lazy { viewModelInstance }
     /**
      * Looked up on first access, which must come after onCreateView has returned a view, or view!!
      * throws. The found instance is then kept by the lazy delegate.
@@ -152,7 +152,7 @@ class NewsFragment : BaseMvvmFragment<NewsFragmentViewModel, NewsDomainLayerBrid
     }
 
     private fun loading() {
-        loadingContainer?.let { setVisibility(it, true) }
+        loadingContainer?.let { it.setVisibility(true) }
     }
 
     private fun createAdapter(): NewsAdapter {
@@ -306,7 +306,7 @@ class NewsFragment : BaseMvvmFragment<NewsFragmentViewModel, NewsDomainLayerBrid
         // Pull-to-refresh stays off until a later successful render calls enable(). The error view
         // retries through makeRequest.
         contentSwipeRefresh?.disable()
-        context?.showErrorView(view, ::makeRequest)
+        context?.let { showErrorView(it, view, ::makeRequest) }
     }
 
     companion object {

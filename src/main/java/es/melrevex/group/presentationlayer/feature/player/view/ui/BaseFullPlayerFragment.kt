@@ -324,7 +324,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
                 val behavior = BottomSheetBehavior.from(it)
                 setupFullHeight(it)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.peekHeight = this.getDisplayHeight()
+                behavior.peekHeight = getDisplayHeight(this)
                 dialogInterface.window?.setDimAmount(0f)
 
                 context?.let { ctx: Context ->
@@ -446,7 +446,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
                     when(programVo?.type) {
                         "video-streaming" -> {
                             containerBackRadio?.setVisibility(View.INVISIBLE)
-                            val mediaData = playerBridge.getCurrentMedia()
+                            val mediaData = playerBridge.currentMedia
                             // Nothing opens when the bridge has no current media.
                             if (mediaData != null) {
                                 val bundle = bundleOf("media" to boToVoMediaX(mediaData))
@@ -496,14 +496,14 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
                                     }
                                     else -> {
                                         playerBridge.playAudio(true,
-                                            currentLiveManager.getSelectedStreamingUrl(),
+                                            currentLiveManager.selectedStreamingUrl,
                                             AudioType.Streaming,
                                             null,
                                             context as MainActivity)
                                     }
                                 }
                             }else{
-                                playerBridge.playAudio(true, currentLiveManager.getSelectedStreamingUrl(),
+                                playerBridge.playAudio(true, currentLiveManager.selectedStreamingUrl,
                                     AudioType.Streaming,
                                     null,
                                     context as MainActivity)
@@ -521,7 +521,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
                     playerPresentationListener.setErrorMessageShouldBeCleared(true)
                     when(programVo?.type) {
                         "video-streaming" -> {
-                            val bundle = bundleOf("media" to boToVoMediaX(playerBridge.getCurrentMedia()))
+                            val bundle = bundleOf("media" to boToVoMediaX(playerBridge.currentMedia))
                             val intent = Intent(this.context, VideoPlayActivity::class.java)
                             intent.putExtras(bundle)
                             context?.startActivity(intent)
@@ -567,9 +567,9 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
         playerViewController.clearData()
         (activity as? MainActivity)?.requestData()
         dismissAllowingStateLoss()
-        val selectedStreamingLive = currentLiveManager.getSelectedStreamingLive()
+        val selectedStreamingLive = currentLiveManager.selectedStreamingLive
         if (selectedStreamingLive != null){
-            if (currentLiveManager.getSelectedStreamingLive()?.metadata?.type == "video-streaming"){
+            if (currentLiveManager.selectedStreamingLive?.metadata?.type == "video-streaming"){
                 context?.let { playVideoStream(it, boToVoLiveInfo(selectedStreamingLive)) }
             }else{
                 playAudio()
@@ -611,11 +611,11 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
      * goes to the program view.
      */
     override fun setProgram(live: LiveVo?) {
-        val program = voLiveToProgram(live)
-        if (currentLiveManager.getSelectedStation()?.streamings?.firstOrNull()?.urlAndroid == currentLiveManager.getSelectedStreamingUrl()
+        val program = live.voLiveToProgram()
+        if (currentLiveManager.selectedStation?.streamings?.firstOrNull()?.urlAndroid == currentLiveManager.selectedStreamingUrl
             && !isProgramPlaying()) {
             // The station view is only shown for live streams other than the fallback stream
-            if (currentLiveManager.getSelectedStation()?.streamings?.firstOrNull()?.urlAndroid != "https://fallback.stream.example/live/net2.mp3.m3u"
+            if (currentLiveManager.selectedStation?.streamings?.firstOrNull()?.urlAndroid != "https://fallback.stream.example/live/net2.mp3.m3u"
                 && !listOf(AudioType.Audio, AudioType.OnDemand, AudioType.Video, AudioType.Podcast).contains(playerBridge.audioRingingType)) {
                 setStationView()
                 return
@@ -629,11 +629,11 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
      * so a negation means "the station stream itself is playing".
      */
     private fun isProgramPlaying() : Boolean {
-        return currentLiveManager.getSelectedStation()?.streamings?.firstOrNull()?.urlAndroid != playerBridge.currentUrl
+        return currentLiveManager.selectedStation?.streamings?.firstOrNull()?.urlAndroid != playerBridge.currentUrl
     }
 
     private fun setStationView() {
-        val station = currentLiveManager.getSelectedStation()
+        val station = currentLiveManager.selectedStation
         station?.let {
             (this as? BroadcastLabelListener)?.onNewBroadcastSelected("${station.name}")
             labelSubTitle?.visibility = View.VISIBLE
@@ -692,8 +692,8 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
             if (!program.hours.isNullOrEmpty()) labelInfo?.text = program.hours
             // Live times go through formatMMSS, on-demand times through toMMSS.
             if (MediaUtils.Presset.isPlayerOnLive(playerBridge.audioRingingType)) {
-                if ((program.startTime ?: 0) > 0) labelTimeLeft?.text = (program.startTime ?: 0).formatMMSS()
-                if ((program.endTime ?: 0) > 0) labelTimeRight?.text = (program.endTime ?: 0).formatMMSS()
+                if ((program.startTime ?: 0) > 0) labelTimeLeft?.text = formatMMSS(program.startTime ?: 0)
+                if ((program.endTime ?: 0) > 0) labelTimeRight?.text = formatMMSS(program.endTime ?: 0)
             } else {
                 if ((program.startTime ?: 0) > 0) labelTimeLeft?.text = (program.startTime ?: 0).toMMSS()
                 if ((program.endTime ?: 0) > 0) labelTimeRight?.text = (program.endTime ?: 0).toMMSS()
@@ -711,7 +711,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
     }
 
     private fun updateBroadcastLabelIfDefaultBroadcastIsSelected() {
-        val stationId = currentLiveManager.getSelectedStation()?.id
+        val stationId = currentLiveManager.selectedStation?.id
         val defaultBroadcastId = context?.getDefaultBroadcastItem()?.id
         if (stationId == defaultBroadcastId) {
             (this as? BroadcastLabelListener)?.onNewBroadcastSelected("${context?.getDefaultBroadcastItem()?.name}")
@@ -817,7 +817,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
             seekBar?.progress = currentPosition.toInt()
             // Only on-demand content shows the elapsed time here. Live labels come from the
             // program's start and end times.
-            if (playerBridge.audioRingingType.isOnDemand()) {
+            if (playerBridge.audioRingingType.isOnDemand) {
                 labelTimeLeft?.text = currentPosition.formatDurationPodcast()
             }
             shouldRestartSeekbar(currentPosition.toInt())
@@ -894,14 +894,14 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
                         context as MainActivity)
                 }
                 else -> {
-                    playerBridge.playAudio(true, currentLiveManager.getSelectedStreamingUrl(),
+                    playerBridge.playAudio(true, currentLiveManager.selectedStreamingUrl,
                         AudioType.Streaming,
                         playerBridge.delay,
                         context as MainActivity)
                 }
             }
         }else{
-            playerBridge.playAudio(true, currentLiveManager.getSelectedStreamingUrl(),
+            playerBridge.playAudio(true, currentLiveManager.selectedStreamingUrl,
                 AudioType.Streaming,
                 playerBridge.delay,
                 context as MainActivity)
@@ -934,13 +934,13 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
                         // On-demand audio instead cancels the pending media-info request and shows
                         // the info built from this live.
                         if (audioType == AudioType.Streaming) {
-                            currentLiveManager.setSelectedContentApiUrl("https://api.broadcaster.example/api/es/appbeta/streaming/${live.metadata?.id}")
-                            currentLiveManager.setSelectedStreamingUrl(live.medias?.firstOrNull()?.url ?: "https://fallback.stream.example/live/net2.mp3.m3u")
-                            currentLiveManager.setSelectedStreamingLive(voToBoLiveInfo(live))
+                            currentLiveManager.selectedContentApiUrl = "https://api.broadcaster.example/api/es/appbeta/streaming/${live.metadata?.id}"
+                            currentLiveManager.selectedStreamingUrl = live.medias?.firstOrNull()?.url ?: "https://fallback.stream.example/live/net2.mp3.m3u"
+                            currentLiveManager.selectedStreamingLive = voToBoLiveInfo(live)
                             it.requestData()
                         } else {
                             it.cancelRequestMediaInfo()
-                            playerBridge.showMediaInfo(voToBoMediaX(liveToMediaX(live)))
+                            playerBridge.showMediaInfo(liveToMediaX(live).voToBoMediaX())
                             renderView()
                         }
                     } ?: run { handleErrorLive(FailureBo.ErrorMessage("Context is Null")) }
@@ -969,14 +969,14 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
         live?.let {
             playerViewController.clearData()
             if (it.urlStreaming?.endsWith("m3u") == true || it.urlStreaming?.endsWith("m3u8") == true) {
-                currentLiveManager.setSelectedStreamingUrl(live.urlStreaming)
+                currentLiveManager.selectedStreamingUrl = live.urlStreaming
                 // Station streams keep the current content API URL and store no selected live.
                 // Other streams take theirs from the item.
                 if (live.type != "station-streaming"){
-                    currentLiveManager.setSelectedContentApiUrl(live.contentApiUrl ?: "")
-                    currentLiveManager.setSelectedStreamingLive(voToBoLiveInfo(liveItemToLiveVo(listOf(live)).first()))
+                    currentLiveManager.selectedContentApiUrl = live.contentApiUrl ?: ""
+                    currentLiveManager.selectedStreamingLive = voToBoLiveInfo(liveItemToLiveVo(listOf(live)).first())
                 }else{
-                    currentLiveManager.setSelectedContentApiUrl(currentLiveManager.getCurrentContentApiUrl())
+                    currentLiveManager.selectedContentApiUrl = currentLiveManager.currentContentApiUrl
                 }
                 // The short types "s" and "v" are handled like the full stream types. Any other
                 // type starts nothing, but data is still requested and the view re-rendered.
@@ -1031,12 +1031,12 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
      */
     private fun playVideoLive(live: LiveVo) {
         if (live.metadata?.type == "video-streaming"){
-            currentLiveManager.setSelectedContentApiUrl("https://api.broadcaster.example/api/es/appbeta/streaming/${live.metadata?.id}")
-            currentLiveManager.setSelectedStreamingUrl(live.medias?.firstOrNull()?.url ?: "https://fallback.stream.example/live/net2.mp3.m3u")
-            currentLiveManager.setSelectedStreamingLive(voToBoLiveInfo(live))
+            currentLiveManager.selectedContentApiUrl = "https://api.broadcaster.example/api/es/appbeta/streaming/${live.metadata?.id}"
+            currentLiveManager.selectedStreamingUrl = live.medias?.firstOrNull()?.url ?: "https://fallback.stream.example/live/net2.mp3.m3u"
+            currentLiveManager.selectedStreamingLive = voToBoLiveInfo(live)
             (context as? MainActivity)?.requestData()
         }else{
-            playerBridge.showMediaInfo(voToBoMediaX(liveToMediaX(live)))
+            playerBridge.showMediaInfo(liveToMediaX(live).voToBoMediaX())
             renderView()
         }
         context?.let { playVideoStream(it, live) }

@@ -118,7 +118,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
     override fun shareItem(programVo: ProgramVo?) {
         if (activity?.isFinishing == false && programVo != null) {
             val isLive =
-                playerBridge.getAudioRingingType() == AudioType.Streaming || playerBridge.getAudioRingingType() == AudioType.VideoStreaming
+                playerBridge.audioRingingType == AudioType.Streaming || playerBridge.audioRingingType == AudioType.VideoStreaming
             ShareMenuFragment.newInstance(
                 programVo,
                 ::clickNextProgram,
@@ -201,7 +201,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
         super.initView()
         // The delay indicator is restored only for a positive stored delay. A zero or missing
         // delay leaves the default look.
-        playerBridge.getDelay()?.let { delay ->
+        playerBridge.delay?.let { delay ->
             if (delay > 0) changeDelayImageState(delay)
         }
 
@@ -224,7 +224,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                             // the video screen can resume from that point.
                             val bundle = bundleOf(
                                 "media" to mediaInfoVo?.media?.get(0),
-                                "media_position" to playerBridge.getCurrentPosition()
+                                "media_position" to playerBridge.currentPosition
                             )
                             Intent(context, VideoPlayActivity::class.java).let { intent ->
                                 intent.putExtras(bundle)
@@ -232,8 +232,8 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                             }
                         }
                         "video-streaming" -> {
-                            playerBridge.getCurrentMedia()?.let { media ->
-                                val bundle = bundleOf("media" to media.boToVoMediaX())
+                            playerBridge.currentMedia?.let { media ->
+                                val bundle = bundleOf("media" to boToVoMediaX(media))
                                 Intent(context, VideoPlayActivity::class.java).let { intent ->
                                     intent.putExtras(bundle)
                                     context?.startActivity(intent)
@@ -243,7 +243,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                         else -> {
                             // For live audio with a delay set, the indicator is updated and the
                             // delay dialog opens before playback starts.
-                            playerBridge.getDelay()?.let { delay ->
+                            playerBridge.delay?.let { delay ->
                                 if (delay > 0) {
                                     changeDelayImageState(delay)
                                     showDelayDialog(true)
@@ -253,9 +253,9 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                             // host throws ClassCastException here.
                             playerBridge.playAudio(
                                 true,
-                                currentLiveManager.getSelectedStreamingUrl(),
+                                currentLiveManager.selectedStreamingUrl,
                                 AudioType.Streaming,
-                                playerBridge.getDelay(),
+                                playerBridge.delay,
                                 context as MainActivity
                             )
                         }
@@ -269,7 +269,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
 
                     when (programVo?.type) {
                         "video-streaming" -> {
-                            val bundle = bundleOf("media" to playerBridge.getCurrentMedia().boToVoMediaX())
+                            val bundle = bundleOf("media" to boToVoMediaX(playerBridge.currentMedia))
                             Intent(context, VideoPlayActivity::class.java).let { intent ->
                                 intent.putExtras(bundle)
                                 context?.startActivity(intent)
@@ -281,7 +281,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                             val bundle = bundleOf(
                                 "from_on_demand" to true,
                                 "media" to mediaInfoVo?.media?.firstOrNull(),
-                                "media_position" to playerBridge.getCurrentPosition()
+                                "media_position" to playerBridge.currentPosition
                             )
                             Intent(context, VideoPlayActivity::class.java).let { intent ->
                                 intent.putExtras(bundle)
@@ -300,8 +300,8 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
             // Entries with slugId "trece" are left out here, in setProgram's count and in the
             // back-radio label, so all three agree.
             val liveList =
-                currentLiveManager.getSelectedStreamingLive()?.metadata?.streams?.onTheAir?.filter { it.slugId != "trece" }
-            val selectedLiveItem = currentLiveManager.getSelectedStation()
+                currentLiveManager.selectedStreamingLive?.metadata?.streams?.onTheAir?.filter { it.slugId != "trece" }
+            val selectedLiveItem = currentLiveManager.selectedStation
             // With no other streams and either no station or the national one selected, there is
             // nothing to choose between, so this returns straight to live. Otherwise the live
             // picker opens.
@@ -370,8 +370,8 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                     ?: "https://streaming.radio.example/live/main.mp3.m3u"
             // The url and the station are both stored before playAudio, so playback uses the new
             // selection.
-            currentLiveManager.setSelectedStreamingUrl(streamingUrl)
-            currentLiveManager.setSelectedStation(broadcast.voToBoStationItem())
+            currentLiveManager.selectedStreamingUrl = streamingUrl
+            currentLiveManager.selectedStation = broadcast.voToBoStationItem()
             if (isDefaultItem.not()) {
                 playAudio()
             }
@@ -473,11 +473,11 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
             val onTheAirList: MutableList<LiveItemVo>? =
                 live?.metadata?.streams?.onTheAir?.toMutableList()
             context?.let { ctx ->
-                if (currentLiveManager.getSelectedStation() != null && currentLiveManager.getSelectedStation() != ctx.getDefaultBroadcastItem()
+                if (currentLiveManager.selectedStation != null && currentLiveManager.selectedStation != ctx.getDefaultBroadcastItem()
                         .voToBoStationItem()
                 ) {
                     val stationLive = ctx.getBroadcastItem().stationToLiveItem()
-                    if (stationLive.urlStreaming != currentLiveManager.getSelectedStreamingUrl()) {
+                    if (stationLive.urlStreaming != currentLiveManager.selectedStreamingUrl) {
                         onTheAirList?.add(0, stationLive)
                     } else {
                         onTheAirList?.add(0, live.liveVoToLiveItemVo())
@@ -500,8 +500,8 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                 }
             }
         } else {
-            val liveList = currentLiveManager.getSelectedStreamingLive()?.metadata?.streams?.onTheAir?.filter { it.slugId != "trece" }
-            val selectedLiveItem = currentLiveManager.getSelectedStation()
+            val liveList = currentLiveManager.selectedStreamingLive?.metadata?.streams?.onTheAir?.filter { it.slugId != "trece" }
+            val selectedLiveItem = currentLiveManager.selectedStation
             backRadioLabel?.text =
                 if (liveList.isNullOrEmpty() && listOf(
                         getString(R.string.national_broadcast),

@@ -135,15 +135,13 @@ class FullPlayerLiveFragment : BottomSheetDialogFragment(), InfoViewPlayerListen
                 }
             context?.let { context ->
 
-                if (currentLiveManager.selectedStation != null && currentLiveManager.selectedStation != getDefaultBroadcastItem(
-                        context
-                    ).run {
-                        voToBoStationItem(this)
+                if (currentLiveManager.selectedStation != null && currentLiveManager.selectedStation != context.getDefaultBroadcastItem().run {
+                        this.voToBoStationItem()
                     }
                 ) {
                     streamingResult.add(
                         0,
-                        stationToLiveItem(getBroadcastItem(context))
+                        context.getBroadcastItem().stationToLiveItem(context)
                     )
                     // Re-sorting may move the station away from index 0.
                     streamingResult.orderStreamings()

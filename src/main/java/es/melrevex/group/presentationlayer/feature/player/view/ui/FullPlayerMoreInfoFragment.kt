@@ -30,7 +30,7 @@ import es.melrevex.group.presentationlayer.utils.getDisplayHeight
 
 class FullPlayerMoreInfoFragment : BaseMvvmBottomSheetDialogFragment<FullPlayerMoreInfoViewModel, DetailNewsLayerBridge, FullPlayerMoreInfoState>() {
 
-    private val fullplayerMoreInfoVM: FullPlayerMoreInfoViewModel by lazy { getViewModelInstance() }
+    private val fullplayerMoreInfoVM: FullPlayerMoreInfoViewModel by lazy { viewModelInstance }
 
     /**
      * Every view lookup below throws if first read before onCreateView, since view!! is null then.

@@ -138,8 +138,8 @@ class PlayerHighlightsFragment :
             }
 
             // Fall back to the currently selected streaming live
-            currentLiveManager.getSelectedStreamingLive()?.let { blive ->
-                currentProgram = blive.boToVoLiveInfo().voLiveToProgram()
+            currentLiveManager.selectedStreamingLive?.let { blive ->
+                currentProgram = boToVoLiveInfo(blive).voLiveToProgram()
             }
 
             makeRequest()

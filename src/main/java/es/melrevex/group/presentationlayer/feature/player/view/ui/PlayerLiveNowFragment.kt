@@ -25,9 +25,9 @@ import es.melrevex.group.presentationlayer.feature.news.view.adapter.MoreProgram
 import es.melrevex.group.presentationlayer.feature.news.view.adapter.action.NewsActionView
 import es.melrevex.group.presentationlayer.feature.player.InfoViewPlayerListener
 import es.melrevex.group.presentationlayer.feature.player.PlayerViewController
-import es.melrevex.group.presentationlayer.utils.broadcastItem
+import es.melrevex.group.presentationlayer.utils.getBroadcastItem
 import es.melrevex.group.presentationlayer.utils.createItemDecoration
-import es.melrevex.group.presentationlayer.utils.defaultBroadcastItem
+import es.melrevex.group.presentationlayer.utils.getDefaultBroadcastItem
 import es.melrevex.group.presentationlayer.utils.orderStreamings
 import es.melrevex.group.presentationlayer.utils.setVisibility
 import org.koin.android.ext.android.inject
@@ -164,7 +164,7 @@ class PlayerLiveNowFragment : Fragment(), InfoViewPlayerListener {
                 currentProgram = liveInfo
             } else {
                 currentLiveManager.selectedStreamingLive?.let {
-                    currentProgram = it.boToVoLiveInfo()
+                    currentProgram = boToVoLiveInfo(it)
                 }
             }
 
@@ -201,25 +201,25 @@ class PlayerLiveNowFragment : Fragment(), InfoViewPlayerListener {
                             == currentLiveManager.selectedStation?.streamings?.firstOrNull()?.urlAndroid)
                         &&
                         (currentLiveManager.selectedStreamingUrl
-                            != ctx.defaultBroadcastItem.streamings?.firstOrNull()?.urlAndroid)
+                            != ctx.getDefaultBroadcastItem().streamings?.firstOrNull()?.urlAndroid)
                     ) {
-                        liveInfo.livesInfoToList().toMutableList()
+                        livesInfoToList(liveInfo).toMutableList()
                     } else {
                         liveInfo.metadata?.streams?.onTheAir?.toMutableList() ?: arrayListOf()
                     }
                 } else {
                     // For a non-streaming program, the lives come from the selected streaming
                     // live, or none if it is null.
-                    currentLiveManager.selectedStreamingLive?.let { it.boToVoLiveInfo().livesInfoToList().toMutableList() }
+                    currentLiveManager.selectedStreamingLive?.let { livesInfoToList(boToVoLiveInfo(it)).toMutableList() }
                         ?: ArrayList()
                 }
 
                 // The broadcast item is added only when a station other than the default broadcast
                 // station is selected.
                 if (currentLiveManager.selectedStation != null &&
-                    currentLiveManager.selectedStation != ctx.defaultBroadcastItem.voToBoStationItem()
+                    currentLiveManager.selectedStation != ctx.getDefaultBroadcastItem().voToBoStationItem()
                 ) {
-                    val defaultLiveItem = ctx.broadcastItem.stationToLiveItem()
+                    val defaultLiveItem = ctx.getBroadcastItem().stationToLiveItem()
                     // Prepend the broadcast item unless the selected station's own stream is playing
                     if (liveInfo.metadata?.type in listOf(
                             "audio-streaming",

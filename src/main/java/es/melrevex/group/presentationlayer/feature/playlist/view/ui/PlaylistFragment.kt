@@ -76,7 +76,7 @@ class PlaylistFragment : BaseMvvmFragment<PlaylistViewModel, PlaylistBridge, Pla
     viewModel.state.observe(viewLifecycleOwner) {
       if (it is PlaylistState.Render) {
         val items = it.items
-        (recyclerView.adapter as PlaylistAdapter).setItemList(items)
+        (recyclerView.adapter as PlaylistAdapter).itemList = items
         loadingPb.setVisibility(false)
         recyclerView.setVisibility(true)
         // An empty result shows the empty view alongside the (empty) list.

@@ -147,7 +147,7 @@ class ProgramDetailsViewPagerAdapter(fm: FragmentManager) :
                             publicationDate = it.publicationDate,
                             title = it.option?.title
                         )
-                    )
+                    ), programLink = null
                 )
             )
         }

@@ -56,14 +56,14 @@ class CompleteHoursFragment :
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    override val viewInstance: Fragment
-        get() = this
+    override fun getViewInstance(): Fragment =
+        this
 
     /**
      * Define the BaseViewModel that will be use.
      */
-    override val viewModelClass: Class<CompleteHoursViewModel>
-        get() = CompleteHoursViewModel::class.java
+    override fun getViewModelClass(): Class<CompleteHoursViewModel> =
+        CompleteHoursViewModel::class.java
 
     private val viewModel: CompleteHoursViewModel by lazy {
         viewModelInstance

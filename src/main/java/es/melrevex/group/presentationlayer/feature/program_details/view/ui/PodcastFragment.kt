@@ -114,7 +114,7 @@ class PodcastFragment : BaseMvvmFragment<PodcastFragmentViewModel, PodcastDomain
                     podcastFragmentViewModel.requestPodcast(url)
                 }
                 else
-                    context?.showErrorView(view, this@PodcastFragment::makeRequest)
+                    context?.let { showErrorView(it, view, this@PodcastFragment::makeRequest) }
             }
         }
     }
@@ -187,6 +187,6 @@ class PodcastFragment : BaseMvvmFragment<PodcastFragmentViewModel, PodcastDomain
     private fun renderError(failure: FailureVo) {
         Log.d(TAG, "Render error: $failure")
         // Retry from the error view calls makeRequest again with the same arguments.
-        context?.showErrorView(view, this@PodcastFragment::makeRequest)
+        context?.let { showErrorView(it, view, this@PodcastFragment::makeRequest) }
     }
 }

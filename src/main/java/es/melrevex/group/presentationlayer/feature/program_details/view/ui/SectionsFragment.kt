@@ -145,7 +145,7 @@ class SectionsFragment :
                                                     true
                                                 )
                                             }
-                                        else context?.openLink(item.contentUrl)
+                                        else context?.let { openLink(it, item.contentUrl) }
                                     }
                                     else -> (activity as? MainActivity)?.addFragment(
                                         TabsContentFragment.newInstance(it),

@@ -277,7 +277,7 @@ class ProgrammingDayFragment :
         val activity = (context as? MainActivity)
         // Pending media info requests are cancelled before the video starts.
         activity?.cancelRequestMediaInfo()
-        context?.playVideoStream(boToVoLiveInfo(liveVo))
+        context?.let { playVideoStream(it, boToVoLiveInfo(liveVo)) }
     }
 
     private fun playVideo(
@@ -286,7 +286,7 @@ class ProgrammingDayFragment :
         val activity = (context as? MainActivity)
         // Same cancellation as in handleCorrectVideo, done before VideoPlayActivity is started.
         activity?.cancelRequestMediaInfo()
-        val bundle = bundleOf("media" to program.programToMediaX())
+        val bundle = bundleOf("media" to programToMediaX(program))
         val intent = Intent(context, VideoPlayActivity::class.java)
             .apply { putExtras(bundle) }
         context?.startActivity(intent)

@@ -26,7 +26,7 @@ import java.util.Calendar
 
 class ProgrammingFragment : BaseMvvmFragment<ProgrammingViewModel, ProgrammingDomainLayerBridge, ProgrammingState>() {
 
-    private val programmingViewModel by lazy { getViewModelInstance() }
+    private val programmingViewModel by lazy { viewModelInstance }
 
     /**
      * These lookups need the inflated view; reading them before onCreateView returns throws on

@@ -29,7 +29,7 @@ import es.melrevex.group.presentationlayer.utils.showErrorView
 class QuinielaFragment : BaseMvvmFragment<QuinielaViewModel, QuinielaDomainLayerBridge, QuinielaState>() {
 
     private val quinielaVM: QuinielaViewModel by lazy {
-        getViewModelInstance()
+        viewModelInstance
     }
 
     /**
@@ -130,7 +130,7 @@ class QuinielaFragment : BaseMvvmFragment<QuinielaViewModel, QuinielaDomainLayer
 
 
     private fun initModel() {
-        quinielaVM.quinielaState.observe(viewLifecycleOwner) { state ->
+        quinielaVM.getQuinielaState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ScreenState.Render -> processRenderState(state.renderState)
                 is ScreenState.Loading -> loading()
@@ -253,8 +253,8 @@ class QuinielaFragment : BaseMvvmFragment<QuinielaViewModel, QuinielaDomainLayer
         Log.d(TAG, "Render error: $failureVo")
         // With no context attached, no error view is shown. Retry requests currentDisplayedRound
         // again.
-        context?.showErrorView(view) {
-            makeRequest()
+        context?.let {
+            showErrorView(it, view) { makeRequest() }
         }
     }
 

@@ -136,6 +136,7 @@ class LeagueFilterFragment : BottomSheetDialogFragment() {
                 is LeagueFilterActionView.ItemClickAction -> {
                     selectedLeague = action.itemVo
                 }
+                else -> {}
             }
         }
     }

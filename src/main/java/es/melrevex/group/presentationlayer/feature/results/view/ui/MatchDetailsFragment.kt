@@ -95,7 +95,7 @@ class MatchDetailsFragment : Fragment() {
         context?.let {
             // The retry action calls renderCalendarWebView again, reinstalling both clients and
             // reloading the match.
-            it.showErrorView(view) {
+            showErrorView(it, view) {
                 renderCalendarWebView()
             }
        }

@@ -43,7 +43,7 @@ import es.melrevex.group.presentationlayer.utils.setVisibility
  */
 class MatchesFragment : BaseMvvmFragment<MatchesViewModel, MatchesDomainLayerBridge, MatchesState>() {
 
-    private val matchesVM: MatchesViewModel by lazy { getViewModelInstance() }
+    private val matchesVM: MatchesViewModel by lazy { viewModelInstance }
     /**
      * The lazy views call view!!, so they must not be touched before onCreateView returns a view.
      */
@@ -156,6 +156,7 @@ class MatchesFragment : BaseMvvmFragment<MatchesViewModel, MatchesDomainLayerBri
                     }
                 }
             }
+            else -> {}
         }
     }
 

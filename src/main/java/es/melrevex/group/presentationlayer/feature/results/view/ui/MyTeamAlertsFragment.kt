@@ -99,14 +99,14 @@ class MyTeamAlertsFragment :
             val requestFragment: ResultsFragment = ResultsFragment.newInstance().apply {
                 // When ResultsFragment invokes this callback, the alert list is requested again,
                 // so team changes made there show up here.
-                setCallback {
+                callback = {
                     makeRequest()
                 }
             }
             (context as MainActivity).addFragment(
                 fragment = requestFragment,
-                tagFragment = getString(R.string.team_alerts__config),
-                allowBackHistory = true
+                tag = getString(R.string.team_alerts__config),
+                addToBackStack = true
             )
         }
     }
@@ -150,7 +150,7 @@ class MyTeamAlertsFragment :
         if (alerts.isNullOrEmpty()) {
             setNotTeamViewVisibility(true)
         } else {
-            (myTeamAlertsRV.adapter as? MyTeamAlertsAdapter)?.updateData(alerts)
+            (myTeamAlertsRV.adapter as? MyTeamAlertsAdapter)?.updateData(alerts.toMutableList())
             setNotTeamViewVisibility(false)
         }
     }
@@ -158,7 +158,7 @@ class MyTeamAlertsFragment :
     private fun renderError(failureVo: FailureVo) {
         context?.let {
             // The retry action repeats the same request.
-            it.showErrorView(view) {
+            showErrorView(it, view) {
                 makeRequest()
             }
         }
@@ -195,10 +195,11 @@ class MyTeamAlertsFragment :
                 }
                 (context as MainActivity).addFragment(
                     fragment = selectedAlertsFragment,
-                    tagFragment = action.team.nameShow,
-                    allowBackHistory = true
+                    tag = action.team.nameShow,
+                    addToBackStack = true
                 )
             }
+            else -> {}
         }
     }
 }

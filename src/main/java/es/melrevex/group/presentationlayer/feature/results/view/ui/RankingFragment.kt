@@ -48,7 +48,7 @@ class RankingFragment : BaseMvvmFragment<RankingViewModel, RankingDomainLayerBri
 
     //  VM
     private val rankingVM: RankingViewModel by lazy {
-        getViewModelInstance()
+        viewModelInstance
     }
 
     //  UI
@@ -162,7 +162,7 @@ class RankingFragment : BaseMvvmFragment<RankingViewModel, RankingDomainLayerBri
             // Group navigation depends only on the first row's groupName. A blank name hides the
             // navigator for the whole table.
             if (!item.table.first().groupName.isNullOrEmpty()) {
-                setVisibility(groupContainer, true)
+                groupContainer.setVisibility(true)
                 currentGroupLabel.text = item.table.first().groupName
 
                 // Group logic
@@ -190,7 +190,7 @@ class RankingFragment : BaseMvvmFragment<RankingViewModel, RankingDomainLayerBri
                     makeRequest()
                 }
             } else {
-                setVisibility(groupContainer, false)
+                groupContainer.setVisibility(false)
             }
         } else {
             // Show empty ranking view
@@ -199,13 +199,13 @@ class RankingFragment : BaseMvvmFragment<RankingViewModel, RankingDomainLayerBri
     }
 
     private fun showEmptyView() {
-        setVisibility(noRankingContainer, true)
-        setVisibility(contentContainer, false)
+        noRankingContainer.setVisibility(true)
+        contentContainer.setVisibility(false)
     }
 
     private fun showRankingView() {
-        setVisibility(noRankingContainer, false)
-        setVisibility(contentContainer, true)
+        noRankingContainer.setVisibility(false)
+        contentContainer.setVisibility(true)
     }
 
     private fun renderError(failureVo: FailureVo?) {

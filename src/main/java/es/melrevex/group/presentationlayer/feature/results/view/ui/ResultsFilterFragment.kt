@@ -118,6 +118,7 @@ class ResultsFilterFragment : BottomSheetDialogFragment() {
                     // This only records the choice; nothing is delivered until Apply.
                     currentFilter = resultsFilterActionView.item
                 }
+                else -> {}
             }
         }
     }

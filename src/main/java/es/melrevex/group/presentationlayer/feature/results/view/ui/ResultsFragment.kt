@@ -142,7 +142,7 @@ class ResultsFragment :
             val bundle = bundleOf("filter_leagues" to items)
             // The current selection goes to the filter only when one exists, so the dialog can
             // start from it.
-            resultsVM.selectedLeague?.let { selectedLeague ->
+            resultsVM.getSelectedLeague()?.let { selectedLeague ->
                 bundle.apply {
                     putParcelable("league", selectedLeague)
                 }
@@ -154,7 +154,7 @@ class ResultsFragment :
     }
 
     private fun renderSelectedLeague(league: LeagueItemVo) {
-        resultsVM.selectedLeague = league
+        resultsVM.setSelectedLeague(league)
         leagueBtn.text = league.name
         initViewPager(league)
     }

@@ -26,7 +26,7 @@ import es.melrevex.group.presentationlayer.utils.setVisibility
 import es.melrevex.group.presentationlayer.utils.showErrorView
 
 class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel, SelectedTeamAlertsDomainLayerBridge, SelectedTeamAlertsState>() {
-	private val selectedTeamAlertsVM by lazy { getViewModelInstance() }
+	private val selectedTeamAlertsVM by lazy { viewModelInstance }
 	/**
 	 * Resolved on first access, which must come after onCreateView; a null view throws here.
 	 */
@@ -79,7 +79,7 @@ class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel,
 	// ***********************************************************************************************
 	
 	fun initModel() {
-		selectedTeamAlertsVM.selectedTeamState.observe(viewLifecycleOwner, { state ->
+		selectedTeamAlertsVM.getSelectedTeamState().observe(viewLifecycleOwner, { state ->
 			if (state is ScreenState.Render) {
 				processRenderState(state.renderState)
 			} else if (state == ScreenState.Loading) {
@@ -94,7 +94,7 @@ class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel,
 		arguments?.let {
 			selectedTeamAlertsVM.requestTeamAlerts(
 					teamId = it.getString("teamId", ""),
-					tokenPreference = it.getString("token_preference", "")
+					token = it.getString("token_preference", "")
 			)
 		}
 	}
@@ -117,7 +117,7 @@ class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel,
 	
 	private fun renderSelectedTeamAlerts(alerts: List<SelectedTeamAlertsRecyclerVo>) {
 		loadingContainer.setVisibility(false)
-		(alertsRV.adapter as? SelectedTeamAlertsAdapter)?.updateData(alerts)
+		(alertsRV.adapter as? SelectedTeamAlertsAdapter)?.updateData(alerts.toMutableList())
 		// Click handlers rebuild their payload from this cached list, so clicks before the first
 		// ShowAlerts render send nothing.
 		this.alerts = alerts
@@ -143,7 +143,7 @@ class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel,
 											SelectedTeamAlertsRecyclerVo(
 													key = it.key,
 													title = it.title,
-													enable = action.enable,
+													enabled = action.enable,
 													type = it.type
 											)
 										} else {
@@ -153,8 +153,8 @@ class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel,
 									?.let {
 										selectedTeamAlertsVM.setTeamAlerts(
 												teamId = data.getString("teamId", ""),
-												newAlerts = it,
-												tokenPreference = context?.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)?.getString("token_preference", "")
+												alerts = it,
+												token = context?.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)?.getString("token_preference", "")
 														?: ""
 										)
 									}
@@ -171,20 +171,21 @@ class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel,
 										SelectedTeamAlertsRecyclerVo(
 												key = it.key,
 												title = it.title,
-												enable = action.enable,
+												enabled = action.enable,
 												type = it.type
 										)
 									}
 									?.let {
 										selectedTeamAlertsVM.setTeamAlerts(
 												teamId = data.getString("teamId", ""),
-												newAlerts = it,
-												tokenPreference = context?.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)?.getString("token_preference", "")
+												alerts = it,
+												token = context?.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)?.getString("token_preference", "")
 														?: ""
 										)
 									}
 						}
 					}
+					else -> {}
 				}
 			}
 	

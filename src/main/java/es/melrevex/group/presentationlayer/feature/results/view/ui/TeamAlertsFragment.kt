@@ -74,7 +74,7 @@ class TeamAlertsFragment : BaseMvvmFragment<TeamAlertsViewModel, TeamAlertsDomai
     private fun initModel() {
         // The observer is attached before the request is sent, and is tied to the view's lifetime
         // so no updates reach a destroyed view.
-        teamsAlertsViewModel.teamAlertsState.observe(viewLifecycleOwner) { state ->
+        teamsAlertsViewModel.getTeamAlertsState().observe(viewLifecycleOwner) { state ->
             when(state) {
                 is ScreenState.Render<*> -> processRenderState(state.renderState as TeamAlertsState)
                 ScreenState.Loading -> loading()
@@ -125,6 +125,7 @@ class TeamAlertsFragment : BaseMvvmFragment<TeamAlertsViewModel, TeamAlertsDomai
                         selectedteamsFragment, teamItemVo.team.nameShow ?: getString(R.string.results_tab__alerts), true
                     )
                 }
+                else -> {}
             }
         }
 
@@ -139,7 +140,7 @@ class TeamAlertsFragment : BaseMvvmFragment<TeamAlertsViewModel, TeamAlertsDomai
         }
     }
 
-    private fun renderError(error: FailureVo) {
+    private fun renderError(error: FailureVo?) {
         // Errors are not shown to the user.
     }
 }

@@ -331,7 +331,7 @@ class SearchFragment :
     private fun renderError(failure: FailureVo?) {
         Log.d(TAG, "Render error: $failure")
         context?.let { context ->
-            context.showErrorView(view) {
+            showErrorView(context, view) {
                 makeRequest()
             }
         }

@@ -72,14 +72,14 @@ class SearchOrderFragment : BottomSheetDialogFragment() {
             val bottomSheet = (it as BottomSheetDialog).findViewById<FrameLayout>(
                 com.google.android.material.R.id.design_bottom_sheet
             )
-            bottomSheet?.layoutParams?.height = getDisplayHeight()
+            bottomSheet?.layoutParams?.height = getDisplayHeight(this)
             bottomSheet?.requestLayout()
             val bottomSheetBehavior: BottomSheetBehavior<FrameLayout?> =
                 BottomSheetBehavior.from<FrameLayout?>(bottomSheet!!)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Peek height is set to the full display height so the sheet never rests half open.
             // The background dim is removed.
-            bottomSheetBehavior.peekHeight = getDisplayHeight()
+            bottomSheetBehavior.peekHeight = getDisplayHeight(this)
             it.window?.setDimAmount(0F)
         }
         return dialog

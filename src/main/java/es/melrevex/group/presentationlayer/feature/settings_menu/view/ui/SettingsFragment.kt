@@ -181,9 +181,9 @@ class SettingsFragment : Fragment(), KoinComponent {
         val title = getString(R.string.label_broadcasts)
         // The station is null when there is no context, and it is handed to the list fragment
         // unchanged.
-        val station = context?.run { getBroadcastItem(this) }
+        val station = context?.run { this.getBroadcastItem() }
         val fragment = BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION)
-        fragment.setSelected(station)
+        fragment.selected = station
 
         (context as? MainActivity)?.run {
             addFragment(
@@ -195,7 +195,7 @@ class SettingsFragment : Fragment(), KoinComponent {
     }
 
     private fun showPrivacy() {
-        // Passes null when the host is not MainActivity.
-        adsManager.showPreferences(context as? MainActivity)
+        // Nothing is shown when the host is not MainActivity.
+        (context as? MainActivity)?.let { adsManager.showPreferences(it) }
     }
 }

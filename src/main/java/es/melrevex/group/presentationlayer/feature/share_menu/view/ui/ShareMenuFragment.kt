@@ -45,7 +45,7 @@ class ShareMenuFragment : BaseMvvmBottomSheetDialogFragment<ShareMenuViewModel, 
 
     override fun getViewInstance(): BottomSheetDialogFragment = this
 
-    private val shareMenuVM: ShareMenuViewModel by lazy { getViewModelInstance() }
+    private val shareMenuVM: ShareMenuViewModel by lazy { viewModelInstance }
     /**
      * The first access has to come after onCreateView, because the lazy value reads the fragment
      * view once and keeps it.
@@ -85,7 +85,7 @@ class ShareMenuFragment : BaseMvvmBottomSheetDialogFragment<ShareMenuViewModel, 
 
     private fun initModel() {
         // Every state emission replaces the whole item list.
-        shareMenuVM.state.observe(viewLifecycleOwner) { state -> (rvMenu.adapter as ShareMenuAdapter).setItemList(state.items) }
+        shareMenuVM.state.observe(viewLifecycleOwner) { state -> (rvMenu.adapter as ShareMenuAdapter).itemList = state.items }
         menuVo?.let { shareMenuVM.getItems(it) }
     }
 

@@ -27,7 +27,7 @@ class MenuSocialViewHolder(itemView: View) :
     override fun onBind(item: ItemMenuViewType, callback: (MenuActionView) -> Unit) {
         (item as? MenuSocialItemVo)?.let { social ->
             iconImg.setImageResource(social.icon)
-            titleLabel.text = social.name
+            titleLabel.text = social.title
 
             // Set again on every bind, so a click reports the item bound last.
             container.setOnClickListener {

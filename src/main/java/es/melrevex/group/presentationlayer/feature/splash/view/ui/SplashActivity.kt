@@ -70,11 +70,11 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
 
     private val splashViewModel by lazy { viewModelInstance }
 
-    override val viewInstance: FragmentActivity
-        get() = this
+    override fun getViewInstance(): FragmentActivity =
+        this
 
-    override val viewModelClass: Class<SplashActivityViewModel>
-        get() = SplashActivityViewModel::class.java
+    override fun getViewModelClass(): Class<SplashActivityViewModel> =
+        SplashActivityViewModel::class.java
 
     /**
      * Coroutines run on the main thread and are bound to the current job, which is replaced in
@@ -105,7 +105,7 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
     }
 
     private fun initModel() {
-        splashViewModel.getSplashState().observe(this, { splashState ->
+        splashViewModel.splashState.observe(this, { splashState ->
             when (splashState) {
                 is ScreenState.Render -> {
                     processRenderState((splashState.renderState))
@@ -155,13 +155,13 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
         // is expected to lead on, and only the stored-version callback and the dialog buttons
         // start initView.
         updateManager.fetchParameters().addOnSuccessListener {
-            updateManager.checkForUpdates(onMaintenance = {
+            updateManager.checkForUpdates(actionForMaintenance = {
                 showMaintenanceFragment()
-            }, onForceUpdate = {
+            }, actionForForce = {
                 showForceUpdateFragment()
-            }, onSuggestedUpdate = {
+            }, actionForSuggest = {
                 showSuggestUpdateDialog()
-            }, onStoredVersion = {
+            }, actionForNoUpdate = {
                 initView()
             })
         }
@@ -169,7 +169,7 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
 
     private fun showMaintenanceFragment() {
         val bundle = bundleOf(
-                Pair("MAINTENANCE_TEXT", updateManager.maintenanceText)
+                Pair("MAINTENANCE_TEXT", updateManager.getMaintenanceText())
         )
 
         setFragment(
@@ -179,7 +179,7 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
 
     private fun showForceUpdateFragment() {
         val bundle = bundleOf(
-                Pair("FORCE_UPDATE_TEXT", updateManager.forceUpdateText)
+                Pair("FORCE_UPDATE_TEXT", updateManager.getForceUpdateText())
         )
 
         setFragment(
@@ -209,7 +209,7 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
      * Method used to launch the Didomi data privacy consent
      */
     private fun consentDialog(onComplete: () -> Unit) {
-        adsManager.launch(this, dialogDismissedCallback = onComplete)
+        adsManager.launch(this, callback = onComplete)
     }
 
     /**
@@ -220,7 +220,7 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
             adInterstitialManager = AdsInterstitialManager(applicationContext).apply {
                 loadAd()
             }
-            adInterstitialManager?.setInterstitialListener(this)
+            adInterstitialManager?.interstitialListener = this
         } else {
             // A cancelled job means the user pressed back, so no navigation happens.
             if (job.isActive)
@@ -233,13 +233,13 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
      */
     private fun launchOnBoarding() {
         val fragment = OnBoardingFragment.newInstance()
-        fragment.setCallback { selectedStation, wantsToListen ->
+        fragment.callback = { selectedStation, wantsToListen ->
             onBoardingEnded(selectedStation, wantsToListen)
         }
         setFragment(fragment = fragment, tag = "OnBoardingFragment", addToBackStack = false)
     }
 
-    private fun onBoardingEnded(selectedStation: StationItemVo, wantsToListen: Boolean) {
+    private fun onBoardingEnded(selectedStation: StationItemVo?, wantsToListen: Boolean) {
         //We save that the onboarding has been done
         val editor = prefs.edit()
         // This key is the flag read by onBoardingShown. Its value is never read.

@@ -31,7 +31,7 @@ class StationsFragment : BaseMvvmFragment<StationsViewModel,
 
 
     private val stationsViewModel: StationsViewModel by lazy {
-        getViewModelInstance()
+        viewModelInstance
     }
     /**
      * Looked up on first access and kept from then on. Null if no view exists at that moment.

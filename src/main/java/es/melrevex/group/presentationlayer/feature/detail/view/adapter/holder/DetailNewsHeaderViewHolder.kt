@@ -441,8 +441,8 @@ class DetailNewsHeaderViewHolder(itemView: View) :
         // upper-cased in the default locale, so the abbreviated month appears in capitals.
         return String.format(
             container.context.getString(R.string.date_info),
-            publicationDate.dateFormat("dd MMM yyyy").uppercase(Locale.getDefault()),
-            lastModifiedDate.dateFormat("dd MMM yyyy - HH:mm").uppercase(Locale.getDefault())
+            dateFormat(publicationDate, "dd MMM yyyy").uppercase(Locale.getDefault()),
+            dateFormat(lastModifiedDate, "dd MMM yyyy - HH:mm").uppercase(Locale.getDefault())
         )
     }
 

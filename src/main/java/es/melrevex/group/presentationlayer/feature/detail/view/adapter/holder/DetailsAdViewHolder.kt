@@ -41,8 +41,8 @@ class DetailsAdViewHolder(
                 val params = sasBannerView.layoutParams as? LinearLayout.LayoutParams
                 // Margins of 24 dp are converted to pixels by toDp. They apply only when the
                 // banner sits in a LinearLayout, otherwise params is null.
-                params?.topMargin = 24.toDp(container.context)
-                params?.bottomMargin = 24.toDp(container.context)
+                params?.topMargin = toDp(24, container.context)
+                params?.bottomMargin = toDp(24, container.context)
                 params?.gravity = Gravity.CENTER
                 // AdsType values other than these three leave the banner untouched.
                 when (ad.type) {

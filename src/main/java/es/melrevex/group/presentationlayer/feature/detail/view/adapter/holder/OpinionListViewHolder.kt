@@ -26,8 +26,7 @@ class OpinionListViewHolder(
             // missing icon falls back to the logo placeholder.
             authorImg.loadWithGlide(
                 item.authors?.getOrNull(0)?.icon,
-                placeHolder = R.drawable.ic_logo,
-                centerCrop = true
+                placeHolder = R.drawable.ic_logo
             )
             contentLabel.text = item.title
             // A missing author sets the text to null, which clears any name left from a recycled

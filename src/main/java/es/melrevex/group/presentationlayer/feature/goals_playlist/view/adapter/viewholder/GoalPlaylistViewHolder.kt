@@ -34,7 +34,7 @@ class GoalPlaylistViewHolder(itemView: View) : BaseViewTypeHolder<ItemGoalPlayli
             goalTitle.text = goal.title
             // Only the first media entry's duration is shown. Null or empty media sets the text to
             // null, which clears a recycled row.
-            goalDuration.text = goal.media?.getOrNull(0)?.duration?.toMMSS()
+            goalDuration.text = goal.media?.getOrNull(0)?.duration
             // The more icon sends a share event, not the row click.
             moreImg.setOnClickListener { callback(GoalPlaylistActionView.ItemShareAction(goal)) }
             itemView.setOnClickListener { callback(GoalPlaylistActionView.ItemClickAction(goal)) }

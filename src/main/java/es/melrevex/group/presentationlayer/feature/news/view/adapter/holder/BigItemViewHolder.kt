@@ -30,6 +30,9 @@ import es.melrevex.group.presentationlayer.utils.setDefaultImageResource
 import es.melrevex.group.presentationlayer.utils.setVisibility
 import es.melrevex.group.presentationlayer.utils.MediaUtils
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 class BigItemViewHolder(
         itemView: View,
@@ -266,3 +269,16 @@ class BigItemViewHolder(
     }
 
 }
+
+/**
+ * Views of the item_news_1 layout family, looked up by id.
+ */
+private fun View.findLbTitle(): TextView = findViewById(R.id.item_home__label__title)
+private fun View.findLbTitleImg(): TextView = findViewById(R.id.item_home__heading)
+private fun View.findLbDescription(): TextView = findViewById(R.id.item_home__label__description)
+private fun View.findImgItem(): ImageView = findViewById(R.id.item_home__img)
+private fun View.findImgTypeItem(): ImageView = findViewById(R.id.item_home__img__type)
+private fun View.findGoalsView(): View = findViewById(R.id.item_home__layout__goals)
+private fun View.findResultsContainer(): LinearLayout = findViewById(R.id.item_home__container__results)
+private fun View.findRelatedsImageRv(): RecyclerView = findViewById(R.id.item_home__recycler__relateds_image)
+private fun View.findRelatedsRv(): RecyclerView = findViewById(R.id.item_home__recycler__relateds_no_image)

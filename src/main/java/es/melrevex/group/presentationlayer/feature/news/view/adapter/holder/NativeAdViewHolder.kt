@@ -33,7 +33,7 @@ class NativeAdViewHolder(itemView: View, val scope: CoroutineScope) : BaseViewTy
         if (adsManager.areGoogleAdsAvailable()) {
             // Every block type other than NATIVE_AD_NORMAL and MEGABANNER_AD falls through to
             // getRoba2.
-            when (BlockNewsViewType.BlockType.getIdBlockTypeByViewType(item.getViewTypeId())) {
+            when (BlockNewsViewType.BlockType.getIdBlockTypeByViewType(item.viewTypeId)) {
                 BlockNewsViewType.BlockType.NATIVE_AD_NORMAL -> {
                     AdsBannerManager.getRoba1(sasBannerView, scope)
                 }

@@ -71,7 +71,7 @@ class NewsHtmlViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsViewType, 
                 url?.let {
                     if (it.startsWith("http://") || it.startsWith("https://")) {
                         if (it.getBessoccer() == "") {
-                            view?.context?.openLink(it)
+                            view?.context?.let { context -> openLink(context, it) }
                             return true
                         }
                     }
@@ -86,7 +86,7 @@ class NewsHtmlViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsViewType, 
                 if (stringUrl != "null") {
                     if (stringUrl.startsWith("http://") || stringUrl.startsWith("https://")) {
                         if (stringUrl.getBessoccer() == "") {
-                            view?.context?.openLink(stringUrl)
+                            view?.context?.let { openLink(it, stringUrl) }
                             return true
                         }
                     }

@@ -34,7 +34,7 @@ class NewsOpenedTwelveViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsVi
 
                 itemVo.lead?.let { lead ->
                     if (lead.isNotEmpty()) {
-                        lbDescription.text = fromHtml(itemVo.lead)
+                        lbDescription.text = itemVo.lead.fromHtml()
                     }
                 }
 

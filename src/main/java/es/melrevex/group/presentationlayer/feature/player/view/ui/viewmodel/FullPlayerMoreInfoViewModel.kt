@@ -21,7 +21,7 @@ class FullPlayerMoreInfoViewModel : BaseMvvmViewModelRender<DetailNewsLayerBridg
     private lateinit var state : MutableLiveData<ScreenState<FullPlayerMoreInfoState>>
 
     private val detailBridge: DetailNewsLayerBridge by lazy {
-        getDomainLayerBridge() as DetailNewsLayerBridge
+        domainLayerBridge as DetailNewsLayerBridge
     }
 
 

@@ -64,7 +64,7 @@ class ProgrammingDayViewHolder(
             labelTitle.text = programVo.title
             // An empty or null image leaves imgAuthor with whatever it showed before.
             if (programVo.image.isNullOrEmpty().not()) {
-                loadWithGlide(imgAuthor, programVo.image, R.drawable.ic_header_logo, fit = false)
+                imgAuthor.loadWithGlide(programVo.image, R.drawable.ic_header_logo)
                 imgAuthor.background =
                     ResourcesCompat.getDrawable(view.context.resources, android.R.color.transparent, null)
 

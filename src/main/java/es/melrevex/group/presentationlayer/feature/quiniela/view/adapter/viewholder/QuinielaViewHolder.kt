@@ -62,7 +62,7 @@ class QuinielaViewHolder(itemView: View) :
                 }
 
             // Rows alternate by the line's order, not by adapter position.
-            setItemBg(itemQuiniela, quiniela.order)
+            setItemBg(itemQuiniela, quiniela.order?.toIntOrNull())
 
             // Every branch sets all three labels because holders are reused; any other result,
             // including null, leaves none selected.

@@ -1,0 +1,8 @@
+package es.melrevex.group.datalayer.domain
+
+/**
+ * Answer of "assets/featured".
+ */
+data class FeaturedWrapperDto(
+    val featured: List<FeaturedDto>?
+)

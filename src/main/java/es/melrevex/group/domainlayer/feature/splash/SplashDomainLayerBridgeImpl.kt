@@ -1,0 +1,3 @@
+package es.melrevex.group.domainlayer.feature.splash
+
+class SplashDomainLayerBridgeImpl : SplashDomainLayerBridge

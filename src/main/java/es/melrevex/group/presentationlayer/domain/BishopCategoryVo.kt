@@ -1,0 +1,7 @@
+package es.melrevex.group.presentationlayer.domain
+
+data class BishopCategoryVo(
+    val catName: String?,
+    val catUID: String?,
+    val items: List<BishopItemVo>?
+)

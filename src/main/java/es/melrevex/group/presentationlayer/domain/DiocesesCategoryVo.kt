@@ -1,0 +1,5 @@
+package es.melrevex.group.presentationlayer.domain
+
+data class DiocesesCategoryVo(
+    val items: List<DiocesesItemsVo>
+)

@@ -1,0 +1,7 @@
+package es.melrevex.group.presentationlayer.domain
+
+data class MediaFeaturedVo(
+    val thumb: String?,
+    val file: String,
+    val type: String?
+)
