@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
+import com.google.firebase.FirebaseApp
 import com.smartadserver.android.library.util.SASConfiguration
 
 import es.melrevex.group.analytics.AnalyticsInitiatorImpl
@@ -39,6 +40,9 @@ class CopeGroupApplication : Application(), CoroutineScope {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase's start-up provider may run after onCreate on a host such as Robolectric;
+        // this returns the app the provider made where it already ran.
+        FirebaseApp.initializeApp(this)
         // Koin starts before the rest of onCreate, so these four modules are registered for
         // everything that runs afterwards.
         startKoin {

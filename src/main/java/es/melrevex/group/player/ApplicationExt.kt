@@ -26,5 +26,8 @@ fun Application.closeAppScope() {
     scope = null
 }
 
+/**
+ * Property form of getAppScope; its JVM name differs so both can stand.
+ */
 val Application.appScope: Scope
-    get() = getAppScope()
+    @JvmName("appScope") get() = getAppScope()

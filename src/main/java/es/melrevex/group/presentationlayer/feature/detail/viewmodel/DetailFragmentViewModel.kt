@@ -83,6 +83,7 @@ class DetailFragmentViewModel : BaseMvvmViewModel<DetailNewsLayerBridge, DetailS
                     if (it is ParagraphMediaVo && it.type == "image-music") handleMedia(
                         NewsAssetBo(
                             type = "image",
+                            hideComments = false,
                             media = listOf(AssetMediaBo(file = it.id))
                         )
                     )
@@ -120,18 +121,18 @@ class DetailFragmentViewModel : BaseMvvmViewModel<DetailNewsLayerBridge, DetailS
                         if (it.id == asset.media?.first()?.file)
                             it.copy(
                                 id = it.id,
-                                file = MediaUtils.Presset.getBestMedia_2(
+                                url = MediaUtils.Presset.getBestMedia(
                                     assetVo.media
                                         ?: assetVo.image
                                         ?: assetVo.thumb
                                 )?.file,
                                 type = asset.type,
-                                miniTitle = asset.shortTitle,
-                                longTitle = asset.title,
+                                shortTitle = asset.shortTitle,
+                                title = asset.title,
                                 footer = asset.footer,
                                 author = asset.author,
                                 source = asset.source,
-                                thumb = MediaUtils.Presset.getBestMedia_2(
+                                image = MediaUtils.Presset.getBestMedia(
                                     assetVo.media
                                         ?: assetVo.image
                                         ?: assetVo.thumb
@@ -145,18 +146,18 @@ class DetailFragmentViewModel : BaseMvvmViewModel<DetailNewsLayerBridge, DetailS
                         if (it.id.toIntOrNull() == asset.id)
                             it.copy(
                                 id = it.id,
-                                file = MediaUtils.Presset.getBestMedia_2(
+                                url = MediaUtils.Presset.getBestMedia(
                                     assetVo.media
                                         ?: assetVo.image
                                         ?: assetVo.thumb
                                 )?.file,
                                 type = asset.type,
-                                miniTitle = asset.shortTitle,
-                                longTitle = asset.title,
+                                shortTitle = asset.shortTitle,
+                                title = asset.title,
                                 footer = asset.footer,
                                 author = asset.author,
                                 source = asset.source,
-                                thumb = MediaUtils.Presset.getBestMedia_2(
+                                image = MediaUtils.Presset.getBestMedia(
                                     assetVo.media
                                         ?: assetVo.image
                                         ?: assetVo.thumb
@@ -201,7 +202,7 @@ class DetailFragmentViewModel : BaseMvvmViewModel<DetailNewsLayerBridge, DetailS
     fun playGoal(goal: GoalVo, scope: CoroutineScope) {
         playerBridge.playAudio(
             true,
-            MediaUtils.Presset.getBestMedia_2(goal.media)?.file,
+            MediaUtils.Presset.getBestMedia(goal.media)?.file,
             AudioType.Audio,
             null,
             scope

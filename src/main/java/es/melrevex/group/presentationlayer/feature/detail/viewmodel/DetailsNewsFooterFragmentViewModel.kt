@@ -87,10 +87,10 @@ class DetailsNewsFooterFragmentViewModel : BaseMvvmViewModelRender<DetailNewsLay
         // If no file is selected, nothing plays, but the media info is still shown below.
         if (selectedMedia != null)
             playerBridge.playAudio(
-                isMediaVisible = true,
-                media = selectedMedia.file,
+                autoPlay = true,
+                url = selectedMedia.file,
                 audioType = AudioType.Podcast,
-                position = null,
+                delay = null,
                 scope = this
             )
 

@@ -63,7 +63,7 @@ class NewsComponentListViewModel :
                 null,
                 type = TypeVo(
                     name = "Módulo 4-4-4",
-                    themeName = "TY_CO_LAYV4"
+                    uid = "TY_CO_LAYV4"
                 )
             )
         }

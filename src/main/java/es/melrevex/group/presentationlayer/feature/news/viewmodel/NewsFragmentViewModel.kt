@@ -116,12 +116,12 @@ class NewsFragmentViewModel :
     override fun sendAnalytics(pageBo: PageBo) {
         (pageBo as? NewsBo)?.let {
             firebaseManager.screenServed(
-                urlRequested = it.id,
+                id = it.id,
                 title = it.title,
-                deeplink = it.contentUrl,
-                url = it.contentApiUrl,
-                contentType = it.type,
-                analytics = it.analyticsVars
+                contentUrl = it.contentUrl,
+                contentApiUrl = it.contentApiUrl,
+                type = it.type,
+                analyticsVars = it.analyticsVars
             )
         }
     }

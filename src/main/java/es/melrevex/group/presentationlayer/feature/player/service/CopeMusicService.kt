@@ -192,7 +192,7 @@ class CopeMusicService : BaseMusicService(), KoinComponent, AudioFocus.AudioFocu
      */
     private fun onPlaybackError(playbackException: ExoPlaybackException) {
         audioMediaManager.cancelRequestPlayerInfo()
-        if(playbackException.isGeoblockedContent().isTrue()){
+        if(playbackException.cause?.isGeoblockedContent().isTrue()){
             mediaSessionConnector?.setCustomErrorMessage(getString(R.string.geoblocked_message))
         }
         else{

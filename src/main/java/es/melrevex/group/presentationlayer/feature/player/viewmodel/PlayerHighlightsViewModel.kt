@@ -87,8 +87,8 @@ class PlayerHighlightsViewModel: BaseMvvmViewModel<PlayerHighlightsDomainLayerBr
      * The two requests can finish in either order, because each success re-renders the merged
      * list. A bulletin that arrives first renders an empty list until highlights come in.
      */
-    private fun handleBulletin(bulletinBo: BoletinBo) {
-        val bulletin = bulletinBo.boToVoBulletin()
+    private fun handleBulletin(bulletinBo: BoletinBo?) {
+        val bulletin = bulletinBo?.boToVoBulletin()
         this.bulletin = bulletin
         if (bulletin != null) {
             state.value =

@@ -84,8 +84,8 @@ class SearchViewModel : BaseMvvmViewModelRender<SearchDomainLayerBridge, SearchS
             this ,
             {
                 it.either(
-                    left = { handleError(it, query) },
-                    right = { handleCorrect(it) }
+                    fnL = { handleError(it, query) },
+                    fnR = { handleCorrect(it) }
                 )
             },
             order ,
@@ -101,8 +101,8 @@ class SearchViewModel : BaseMvvmViewModelRender<SearchDomainLayerBridge, SearchS
                 this ,
                 {
                     it.either(
-                        left = { handleError(it, url) },
-                        right = { handleCorrect(it) }
+                        fnL = { handleError(it, url) },
+                        fnR = { handleCorrect(it) }
                     )
                 },
                 url
@@ -186,7 +186,7 @@ class SearchViewModel : BaseMvvmViewModelRender<SearchDomainLayerBridge, SearchS
 
     fun playPodcastAudio(media: MediaXVo) {
         playerBridge.showMediaInfo(
-            mediaXVo = media.voToBoMediaX()
+            media = media.voToBoMediaX()
         )
         // Media info is always shown, but playback starts only when a best media entry is found.
         MediaUtils.Presset.getBestMedia(media.media)?.let {

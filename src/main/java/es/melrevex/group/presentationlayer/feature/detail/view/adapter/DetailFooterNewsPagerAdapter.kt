@@ -15,7 +15,7 @@ import es.melrevex.group.presentationlayer.utils.CustomStatePagerAdapter
 /**
  * Every tab's page is a DetailsNewsFooterFragment; tabList order is page order.
  */
-internal class DetailFooterNewsPagerAdapter(fm: FragmentManager) : CustomStatePagerAdapter(fm) {
+class DetailFooterNewsPagerAdapter(fm: FragmentManager) : CustomStatePagerAdapter(fm) {
 
     private val tabList = mutableListOf<TabsDetailsVo>()
     /**

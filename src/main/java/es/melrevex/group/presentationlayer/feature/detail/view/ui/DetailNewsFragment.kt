@@ -319,12 +319,12 @@ class DetailNewsFragment :
      */
     private fun createDescriptionAdapter(content: List<ItemSearchViewType>): DescriptionAdapter =
         DescriptionAdapter(
-            dataSet = content.toMutableList(),
-            fragmentManager = childFragmentManager,
-            fragment = this,
-            currentMedia = detailNewsVM.getCurrentMedia(),
-            id = "",
-            actionView = { action ->
+            componentList = content.toMutableList(),
+            childFragmentManager = childFragmentManager,
+            scope = this,
+            currentMediaPosition = detailNewsVM.currentMedia,
+            url = "",
+            callback = { action ->
                 when (action) {
                     is SearchActionView.ItemContentAction -> {
                         handleRelatedNewsClick(action.item)
@@ -362,6 +362,7 @@ class DetailNewsFragment :
                     is SearchActionView.ItemAuthorAction -> {
                         openAuthorView(action.authorDetailsVo)
                     }
+                    SearchActionView.None -> {}
                 }
             })
 

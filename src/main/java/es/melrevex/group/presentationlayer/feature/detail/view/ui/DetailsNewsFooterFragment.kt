@@ -72,7 +72,7 @@ open class DetailsNewsFooterFragment : BaseMvvmFragment<DetailsNewsFooterFragmen
     {
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed, not
         // when the fragment is.
-        viewmodel.newsState.observe(
+        viewmodel.getNewsState().observe(
             viewLifecycleOwner,
             Observer {
                 when (it)

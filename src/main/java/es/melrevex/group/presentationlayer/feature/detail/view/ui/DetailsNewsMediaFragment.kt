@@ -76,7 +76,7 @@ class DetailsNewsMediaFragment : BaseMvvmFragment<DetailsNewsMediaViewModel, Det
     }
 
     private fun initModel() {
-        detailNewsMediaVM.mediaState.observe(viewLifecycleOwner) {
+        detailNewsMediaVM.getMediaState().observe(viewLifecycleOwner) {
             // States other than Render and Loading are ignored.
             when (it) {
                 is ScreenState.Render -> processRenderState(it.renderState)

@@ -155,6 +155,7 @@ class LiveMoreFragment :
                         val contentApiUrl = action.video.contentApiUrl ?: action.video.urlStreaming.orEmpty()
                         requestLiveInfo(contentApiUrl)
                     }
+                    else -> Unit
                 }
             }
         )
@@ -256,6 +257,7 @@ class LiveMoreFragment :
         liveMoreViewModel.getLiveMoreState().observe(viewLifecycleOwner) {
             when (it) {
                 is ScreenState.Render -> processRenderState(it.renderState as LiveMoreState)
+                else -> Unit
             }
         }
         makeRequest()

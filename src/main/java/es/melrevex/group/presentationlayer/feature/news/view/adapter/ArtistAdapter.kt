@@ -12,7 +12,7 @@ import es.braratra.component.recyclercomponent.BaseViewTypeAdapter
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
 
 class ArtistAdapter(
-    itemList: MutableList<ItemNewsViewType>?,
+    itemList: List<ItemNewsViewType>?,
     callback: (NewsActionView) -> Unit
 ) : BaseViewTypeAdapter<ItemNewsViewType, BaseViewTypeHolder<ItemNewsViewType, NewsActionView>, NewsActionView>(
     itemList, callback

@@ -18,7 +18,7 @@ import es.braratra.component.recyclercomponent.BaseViewTypeAdapter
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
 
 class MultimediaAdapter(
-    itemList: MutableList<ItemNewsViewType>?,
+    itemList: List<ItemNewsViewType>?,
     val blockType: BlockNewsViewType.BlockType,
     callback: (NewsActionView) -> Unit
 ) : BaseViewTypeAdapter<ItemNewsViewType, BaseViewTypeHolder<ItemNewsViewType, NewsActionView>, NewsActionView>(

@@ -72,7 +72,7 @@ class NewsComponentListFragment :
     private fun initModel() {
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // there are no updates to a dead view.
-        newsComponentsViewModel.getNewsState().observe(viewLifecycleOwner) {
+        newsComponentsViewModel.newsState.observe(viewLifecycleOwner) {
             when (it) {
                 is ScreenState.Render<NewsComponentsState> -> processRenderState(it.renderState)
                 ScreenState.Loading -> loading()

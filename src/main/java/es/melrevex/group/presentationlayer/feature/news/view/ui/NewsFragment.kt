@@ -199,6 +199,7 @@ class NewsFragment : BaseMvvmFragment<NewsFragmentViewModel, NewsDomainLayerBrid
                     is NewsActionView.ItemVideoAction -> {
                         openVideoMediaX(action.mediax)
                     }
+                    else -> {}
                 }
             }, this, childFragmentManager
         )
@@ -234,7 +235,7 @@ class NewsFragment : BaseMvvmFragment<NewsFragmentViewModel, NewsDomainLayerBrid
         (context as? MainActivity)?.showBottomDialog()
     }
 
-    private fun openGoal(goal: GoalVo?) {
+    private fun openGoal(goal: GoalVo) {
         (activity as? MainActivity)?.cancelRequestMediaInfo()
         // Receives the hosting MainActivity when there is one, else this fragment.
         newsViewModel.playGoal(goal, context as? MainActivity ?: this)

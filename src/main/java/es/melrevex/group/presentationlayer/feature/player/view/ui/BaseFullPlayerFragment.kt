@@ -297,7 +297,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
             MusicBroadcastManager.getMusicBroadcast(
                 playerBridge.audioRingingType, preferences))
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        timerAlarmManager.timerStatus.observe(viewLifecycleOwner) { setTimerButtonStatus(it) }
+        timerAlarmManager.getTimerStatus().observe(viewLifecycleOwner) { setTimerButtonStatus(it) }
         setThumbSeekBar()
     }
 
@@ -611,7 +611,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
      * goes to the program view.
      */
     override fun setProgram(live: LiveVo?) {
-        val program = live.voLiveToProgram()
+        val program = live?.voLiveToProgram()
         if (currentLiveManager.selectedStation?.streamings?.firstOrNull()?.urlAndroid == currentLiveManager.selectedStreamingUrl
             && !isProgramPlaying()) {
             // The station view is only shown for live streams other than the fallback stream
@@ -969,7 +969,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
         live?.let {
             playerViewController.clearData()
             if (it.urlStreaming?.endsWith("m3u") == true || it.urlStreaming?.endsWith("m3u8") == true) {
-                currentLiveManager.selectedStreamingUrl = live.urlStreaming
+                currentLiveManager.selectedStreamingUrl = live.urlStreaming ?: ""
                 // Station streams keep the current content API URL and store no selected live.
                 // Other streams take theirs from the item.
                 if (live.type != "station-streaming"){
@@ -1014,7 +1014,7 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
      * Plays only audio-streaming or video-streaming lives that carry metadata and at least one
      * media. The view is re-rendered in every case.
      */
-    private fun handleCorrectLive(live: LiveBo) {
+    internal fun handleCorrectLive(live: LiveBo) {
         val liveIfo = boToVoLiveInfo(live)
         liveIfo.metadata?.let { metadata ->
             if (liveIfo.medias?.isNotEmpty() == true) {
@@ -1043,17 +1043,17 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
     }
 
     /**
-     * The player is dismissed before navigating. A null program passes a null URL to
+     * The player is dismissed before navigating. A null program passes an empty URL to
      * navigateToProgram.
      */
     fun clickNextProgram(program: ItemVo?) {
         dismissAllowingStateLoss()
-        (this.context as? MainActivity)?.navigateToProgram(program?.contentApiUrl)
+        (this.context as? MainActivity)?.navigateToProgram(program?.contentApiUrl ?: "")
     }
 
     fun clickNextProgram(program: ShareMenuVo) {
         dismissAllowingStateLoss()
-        (this.context as? MainActivity)?.navigateToProgram(program.urlFile)
+        (this.context as? MainActivity)?.navigateToProgram(program.urlFile ?: "")
     }
 
     abstract fun handleErrorLive(error: FailureBo)

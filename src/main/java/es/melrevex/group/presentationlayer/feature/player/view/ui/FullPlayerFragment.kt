@@ -181,9 +181,9 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
 
             val selectedBroadcast: StationItemVo? = context?.getBroadcastItem()
             BroadcastDialogFragment.newInstance().apply {
-                setCallback(::setBroadcast)
-                setSelected(selectedBroadcast)
-                setBroadcastType(BroadcastListFragment.BroadcastType.SELECTED_STATION)
+                callback = ::setBroadcast
+                selected = selectedBroadcast
+                broadcastType = BroadcastListFragment.BroadcastType.SELECTED_STATION
             }
                 .show(childFragmentManager, "BroadcastDialogFragment")
         }
@@ -191,7 +191,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
         livesContainer?.setOnClickListener {
             FullPlayerLiveFragment.newInstance()
                 .apply {
-                    setCallbackLive(::clickLiveProgram)
+                    callbackLive = ::clickLiveProgram
                 }
                 .show(childFragmentManager, "LiveContainerFragment")
         }
@@ -311,7 +311,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
             } else {
                 FullPlayerLiveFragment.newInstance()
                     .apply {
-                        setCallbackLive(::clickLiveProgram)
+                        callbackLive = ::clickLiveProgram
                     }
                     .show(childFragmentManager, "LiveContainerFragment")
             }
@@ -476,7 +476,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                 if (currentLiveManager.selectedStation != null && currentLiveManager.selectedStation != ctx.getDefaultBroadcastItem()
                         .voToBoStationItem()
                 ) {
-                    val stationLive = ctx.getBroadcastItem().stationToLiveItem()
+                    val stationLive = ctx.getBroadcastItem().stationToLiveItem(ctx)
                     if (stationLive.urlStreaming != currentLiveManager.selectedStreamingUrl) {
                         onTheAirList?.add(0, stationLive)
                     } else {

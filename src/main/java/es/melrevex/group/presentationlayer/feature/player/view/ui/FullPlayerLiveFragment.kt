@@ -178,6 +178,7 @@ class FullPlayerLiveFragment : BottomSheetDialogFragment(), InfoViewPlayerListen
             is LiveMoreActionView.ItemVideoClickAction -> callbackLive.invoke(action.video)
             is LiveMoreActionView.ItemAudioClickAction -> callbackLive.invoke(action.audio)
             is LiveMoreActionView.ItemAudioDefaultClickAction -> callbackLive.invoke(action.audio)
+            else -> {}
         }
         // Allowing state loss means a click that arrives after state is saved closes the sheet
         // instead of throwing.

@@ -142,7 +142,7 @@ class FullPlayerMoreInfoFragment : BaseMvvmBottomSheetDialogFragment<FullPlayerM
     }
 
     private fun initModel() {
-        fullplayerMoreInfoVM.detailState.observe(viewLifecycleOwner) {
+        fullplayerMoreInfoVM.getDetailState().observe(viewLifecycleOwner) {
             when (it) {
                 is ScreenState.Render -> processRenderState(it.renderState as FullPlayerMoreInfoState)
                 ScreenState.Loading -> loading()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class HandleCorrectLiveFunction(
     receiver: BaseFullPlayerFragment
 ): FunctionReferenceImpl(1, receiver, BaseFullPlayerFragment::class.java, "handleCorrectLive", "handleCorrectLive(Les/melrevex/group/domainlayer/domain/LiveBo;)V", 0),
-    Function1<LiveBo, Unit> {
+    Function1<LiveBo, Any?> {
     /**
      * The receiver is stored untyped, so it is cast back to the fragment before the live result is
      * handed over.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class HandleErrorLiveFunction(
     receiver: BaseFullPlayerFragment
 ): FunctionReferenceImpl(1, receiver, BaseFullPlayerFragment::class.java, "handleErrorLive", "handleErrorLive(Les/melrevex/group/domainlayer/base/FailureBo;)V", 0),
-    Function1<FailureBo, Unit> {
+    Function1<FailureBo, Any?> {
     /**
      * The base class holds the receiver untyped, so each call casts it back before forwarding the
      * failure.

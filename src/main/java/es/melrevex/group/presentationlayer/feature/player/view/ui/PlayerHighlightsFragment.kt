@@ -100,7 +100,7 @@ class PlayerHighlightsFragment :
     private fun initModel() {
         // Observing with the view lifecycle stops updates once the view is destroyed. States other
         // than Render and Loading are ignored.
-        highlightsViewModel.completeHoursState.observe(viewLifecycleOwner) { screenState ->
+        highlightsViewModel.getCompleteHoursState().observe(viewLifecycleOwner) { screenState ->
             if (screenState is ScreenState.Render) {
                 processRenderState(screenState.renderState)
             } else if (screenState == ScreenState.Loading) {
@@ -125,7 +125,7 @@ class PlayerHighlightsFragment :
         override fun setVideoData(liveVo: LiveVo?) {}
 
         override fun setProgram(live: LiveVo?) {
-            val program = live.voLiveToProgram()
+            val program = live?.voLiveToProgram()
             // A new program is adopted directly only when its id differs from the current one and
             // its metadata type is audio or video streaming. Any other case falls through to the
             // selected streaming live, and a request is still made.
@@ -180,7 +180,7 @@ class PlayerHighlightsFragment :
             showErrorView(
                 it,
                 view,
-                onRetry = {
+                callback = {
                     makeRequest()
                 }
             )

@@ -109,7 +109,7 @@ class PlayerLiveNowFragment : Fragment(), InfoViewPlayerListener {
         return LiveMoreAdapter(
             arrayListOf(),
             autoPlayEnabled,
-            clickAction = { act ->
+            callback = { act ->
                 when (act) {
                     is LiveMoreActionView.ItemVideoClickAction -> {
                         callbackLive(act.video)
@@ -122,6 +122,7 @@ class PlayerLiveNowFragment : Fragment(), InfoViewPlayerListener {
                     is LiveMoreActionView.ItemAudioDefaultClickAction -> {
                         callbackLive(act.audio)
                     }
+                    else -> {}
                 }
             })
     }
@@ -129,11 +130,12 @@ class PlayerLiveNowFragment : Fragment(), InfoViewPlayerListener {
     private fun createNextAdapter(): MoreProgramsAdapter {
         return MoreProgramsAdapter(
             arrayListOf(),
-            clickAction = { act ->
+            callback = { act ->
                 when (act) {
                     is NewsActionView.ItemProgramClickAction -> {
-                        callbackNext(act.itemVo)
+                        act.itemVo?.let { callbackNext(it) }
                     }
+                    else -> {}
                 }
             }
         )
@@ -219,7 +221,7 @@ class PlayerLiveNowFragment : Fragment(), InfoViewPlayerListener {
                 if (currentLiveManager.selectedStation != null &&
                     currentLiveManager.selectedStation != ctx.getDefaultBroadcastItem().voToBoStationItem()
                 ) {
-                    val defaultLiveItem = ctx.getBroadcastItem().stationToLiveItem()
+                    val defaultLiveItem = ctx.getBroadcastItem().stationToLiveItem(ctx)
                     // Prepend the broadcast item unless the selected station's own stream is playing
                     if (liveInfo.metadata?.type in listOf(
                             "audio-streaming",

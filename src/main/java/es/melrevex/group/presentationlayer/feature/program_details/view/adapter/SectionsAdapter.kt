@@ -21,7 +21,7 @@ class SectionsAdapter(
     override fun getHolder(
         viewType: Int,
         view: View
-    ): BaseViewTypeHolder<ItemSectionsViewType, SectionsActionView>? {
+    ): BaseViewTypeHolder<ItemSectionsViewType, SectionsActionView> {
         return SectionsViewHolder(view)
     }
     override fun getLayoutResourceIdByViewType(viewType: Int): Int {

@@ -361,7 +361,7 @@ class ProgramDetailsFragment :
     /**
      * The icon becomes visible only here, once a known platform has been matched to it.
      */
-    private fun ImageView.socialOnClick(url: String, resource: Int) = apply {
+    private fun ImageView.socialOnClick(url: String?, resource: Int) = apply {
         setOnClickListener {
             Intent().apply {
                 action = Intent.ACTION_VIEW

@@ -155,6 +155,7 @@ class SectionsFragment :
                                 }
                             }
                         }
+                    else -> {}
                 }
             }
         )

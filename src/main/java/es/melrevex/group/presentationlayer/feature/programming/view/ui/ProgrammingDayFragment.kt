@@ -177,11 +177,11 @@ class ProgrammingDayFragment :
                                         ) {
                                             loadLiveInfo(this)
                                         } else {
-                                            currentLiveManager.setSelectedStreamingUrl(this?.url_streaming)
-                                            currentLiveManager.setSelectedContentApiUrl(
+                                            currentLiveManager.selectedStreamingUrl = this?.url_streaming ?: ""
+                                            currentLiveManager.selectedContentApiUrl = (
                                                 this?.contentApiUrl ?: "https://www.broadcaster.example/api/es/appbeta/streaming/net2"
                                             )
-                                            currentLiveManager.setSelectedStreamingLive(programToLiveBo(this))
+                                            currentLiveManager.selectedStreamingLive = programToLiveBo(this!!)
                                             playerBridge.playAudio(
                                                 true,
                                                 this?.url_streaming,
@@ -199,11 +199,11 @@ class ProgrammingDayFragment :
                                         ) {
                                             loadLiveInfo(this)
                                         } else {
-                                            currentLiveManager.setSelectedStreamingUrl(this?.url_streaming)
-                                            currentLiveManager.setSelectedContentApiUrl(
+                                            currentLiveManager.selectedStreamingUrl = this?.url_streaming ?: ""
+                                            currentLiveManager.selectedContentApiUrl = (
                                                 this?.contentApiUrl ?: "https://www.broadcaster.example/api/es/appbeta/streaming/net2"
                                             )
-                                            currentLiveManager.setSelectedStreamingLive(programToLiveBo(this))
+                                            currentLiveManager.selectedStreamingLive = programToLiveBo(this!!)
                                             playVideo(this)
                                             (activity as? MainActivity)?.requestData()
                                         }
@@ -220,6 +220,7 @@ class ProgrammingDayFragment :
                     is ProgrammingDayActionView.ProgrammingAlarmOffAction -> {
                         alarm.cancelAlarm(action.programVo, view)
                     }
+                    else -> {}
                 }
             },
             playerBridge,
@@ -264,9 +265,9 @@ class ProgrammingDayFragment :
         // Only streaming audio updates the current live selection. A null metadata id is
         // concatenated as the text "null".
         if (audioType == AudioType.Streaming) {
-            currentLiveManager.setSelectedStreamingLive(liveVo)
-            currentLiveManager.setSelectedContentApiUrl("https://www.broadcaster.example/api/es/appbeta/streaming/" + live.metadata?.id)
-            currentLiveManager.setSelectedStreamingUrl(
+            currentLiveManager.selectedStreamingLive = liveVo
+            currentLiveManager.selectedContentApiUrl = "https://www.broadcaster.example/api/es/appbeta/streaming/" + live.metadata?.id
+            currentLiveManager.selectedStreamingUrl = (
                 live.medias?.getOrNull(0)?.url ?: "https://stream.broadcaster.example/live/net2.mp3.m3u"
             )
             (context as? MainActivity)?.requestData()
@@ -286,7 +287,7 @@ class ProgrammingDayFragment :
         val activity = (context as? MainActivity)
         // Same cancellation as in handleCorrectVideo, done before VideoPlayActivity is started.
         activity?.cancelRequestMediaInfo()
-        val bundle = bundleOf("media" to programToMediaX(program))
+        val bundle = bundleOf("media" to programToMediaX(program!!))
         val intent = Intent(context, VideoPlayActivity::class.java)
             .apply { putExtras(bundle) }
         context?.startActivity(intent)

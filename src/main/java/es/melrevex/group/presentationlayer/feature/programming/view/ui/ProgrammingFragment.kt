@@ -56,7 +56,7 @@ class ProgrammingFragment : BaseMvvmFragment<ProgrammingViewModel, ProgrammingDo
 
     private fun initModel() {
         // Tying the observer to viewLifecycleOwner stops updates once the view is destroyed.
-        programmingViewModel.programmingState.observe(viewLifecycleOwner, { screenState ->
+        programmingViewModel.getProgrammingState().observe(viewLifecycleOwner, { screenState ->
             when (screenState) {
                 is ScreenState.Render -> processRenderState(screenState.renderState)
                 ScreenState.Loading -> loading()

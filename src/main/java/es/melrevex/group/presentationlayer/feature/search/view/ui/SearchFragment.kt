@@ -198,7 +198,7 @@ class SearchFragment :
      * back from the view model, so the label shows what was actually applied.
      */
     private fun setOrder(order: SearchOrder) {
-        searchViewModel.setOrder(order)
+        searchViewModel.order = order
         makeRequest()
         // SearchOrder has only these two values here, so the when needs no else.
         orderBy.text = when (searchViewModel.order) {
@@ -236,14 +236,14 @@ class SearchFragment :
     private fun initModel() {
         // Results and artists arrive on two separate streams that share loadingPb. Loading from
         // either shows it, and a render from either hides it.
-        searchViewModel.searchState.observe(viewLifecycleOwner) { state ->
+        searchViewModel.getSearchState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ScreenState.Render -> processRenderState(state.renderState as SearchState)
                 ScreenState.Loading -> loading()
             }
         }
 
-        searchViewModel.searchArtistsState.observe(viewLifecycleOwner) { state ->
+        searchViewModel.getSearchArtistsState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ScreenState.Render -> processRenderArtistState(state.renderState as SearchState)
                 ScreenState.Loading -> loading()

@@ -521,3 +521,30 @@ class DetailNewsHeaderViewHolder(itemView: View) :
         img.visibility = View.VISIBLE
     }
 }
+
+/**
+ * Views of the item_detail_news_header layout, looked up by id.
+ */
+private fun View.labelHeading(): AppCompatTextView = findViewById(R.id.fragment_detail__label__heading)
+private fun View.labelTitle(): AppCompatTextView = findViewById(R.id.fragment_detail__label__title)
+private fun View.labelSubtitle(): AppCompatTextView = findViewById(R.id.fragment_detail__label__subtitle)
+private fun View.imgMedia(): ImageView = findViewById(R.id.fragment_detail__img__media)
+private fun View.labelMediaInfo(): AppCompatTextView = findViewById(R.id.fragment_detail__label__media_info)
+private fun View.resultsContainer(): LinearLayout = findViewById(R.id.fragment_detail__container__results)
+private fun View.viewNewsGoal(): View = findViewById(R.id.fragment_detail__layout__goals)
+private fun View.labelDate(): AppCompatTextView = findViewById(R.id.fragment_detail__label__date)
+private fun View.labelReadTime(): AppCompatTextView = findViewById(R.id.fragment_detail__label__time_reader)
+private fun View.authorContainer(): LinearLayout = findViewById(R.id.fragment_detail__container__author)
+private fun View.authorName(): TextView = findViewById(R.id.fragment_detail__label__author_name)
+private fun View.authorImg(): ImageView = findViewById(R.id.fragment_detail__img__author)
+private fun View.authorLead(): TextView = findViewById(R.id.fragment_detail__label__author_lead)
+private fun View.containerRss(): LinearLayout = findViewById(R.id.fragment_detail_author__layout__icons)
+private fun View.authorRss1(): ImageView = findViewById(R.id.fragment_detail_author__img__1)
+private fun View.authorRss2(): ImageView = findViewById(R.id.fragment_detail_author__img__2)
+private fun View.authorRss3(): ImageView = findViewById(R.id.fragment_detail_author__img__3)
+private fun View.containerPlay(): FrameLayout = findViewById(R.id.fragment_detail__container__play)
+private fun View.containerInfo(): LinearLayout = findViewById(R.id.fragment_detail__container__play_info)
+private fun View.imgMediaType(): ImageView = findViewById(R.id.fragment_detail__img__media_type)
+private fun View.labelDuration(): TextView = findViewById(R.id.fragment_detail__label__media_duration)
+private fun View.previousMedia(): ImageView = findViewById(R.id.fragment_detail__img__previous_media)
+private fun View.nextMedia(): ImageView = findViewById(R.id.fragment_detail__img__next_media)

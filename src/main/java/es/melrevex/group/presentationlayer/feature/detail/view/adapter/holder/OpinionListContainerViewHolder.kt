@@ -25,7 +25,7 @@ class OpinionListContainerViewHolder(
             contentRecycler.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 if (adapter == null) {
-                    adapter = OpinionListAdapter(work = item.content.toMutableList(), callback = callback)
+                    adapter = OpinionListAdapter(componentList = item.content.toMutableList(), callback = callback)
                 }
             }
         }

@@ -25,7 +25,7 @@ class OpinionListViewHolder(
             // Only the first author is shown. getOrNull keeps an empty list from throwing, and a
             // missing icon falls back to the logo placeholder.
             authorImg.loadWithGlide(
-                item.authors?.getOrNull(0)?.icon,
+                item.authors?.getOrNull(0)?.avatar,
                 placeHolder = R.drawable.ic_logo
             )
             contentLabel.text = item.title

@@ -24,7 +24,7 @@ class PreHeaderBtnDetailViewHolder(
     override fun onBind(item: ItemSearchViewType, callback: (SearchActionView) -> Unit) {
         if (item is DetailHeaderBtnVo) {
             contentLabel.text = item.title
-            container.setOnClickListener { callback.invoke(SearchActionView.ItemPreHeaderAction(title = title, item = item)) }
+            container.setOnClickListener { callback.invoke(SearchActionView.ItemPreHeaderAction(preHeaderTitle = title, preHeader = item)) }
         }
     }
 }

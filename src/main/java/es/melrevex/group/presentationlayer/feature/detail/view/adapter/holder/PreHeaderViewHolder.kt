@@ -11,6 +11,7 @@ import es.melrevex.group.presentationlayer.feature.detail.view.adapter.HeaderAda
 import es.melrevex.group.presentationlayer.feature.search.view.adapter.action.SearchActionView
 import es.melrevex.group.presentationlayer.feature.search.view.adapter.viewtype.ItemSearchViewType
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import es.melrevex.group.presentationlayer.R
 
 class PreHeaderViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewType, SearchActionView>(itemView) {
     private val titleLabel: TextView by lazy { itemView.findTitleLabel() }
@@ -37,3 +38,9 @@ class PreHeaderViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewTyp
         }
     }
 }
+
+/**
+ * Views of the item_detail_program_header layout, looked up by id.
+ */
+private fun View.findTitleLabel(): TextView = findViewById(R.id.detail_header__label__title)
+private fun View.findContentRecycler(): RecyclerView = findViewById(R.id.detail_header__container__list)

@@ -11,6 +11,7 @@ import es.melrevex.group.presentationlayer.feature.detail.view.adapter.RelatedLi
 import es.melrevex.group.presentationlayer.feature.search.view.adapter.action.SearchActionView
 import es.melrevex.group.presentationlayer.feature.search.view.adapter.viewtype.ItemSearchViewType
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import es.melrevex.group.presentationlayer.R
 
 class ProtagonistReligionViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewType, SearchActionView>(itemView) {
     private val titleLabel: TextView by lazy { itemView.findTitleLabel() }
@@ -30,3 +31,9 @@ class ProtagonistReligionViewHolder(itemView: View) : BaseViewTypeHolder<ItemSea
             }
         }
     }
+
+/**
+ * Views of the item_detail_news_protagonists layout, looked up by id.
+ */
+private fun View.findTitleLabel(): TextView = findViewById(R.id.item_detail_news_protagonists__label__title)
+private fun View.findContentRecycler(): RecyclerView = findViewById(R.id.item_detail_news_protagonists__recycler__content)

@@ -11,6 +11,7 @@ import es.melrevex.group.presentationlayer.feature.detail.view.adapter.RelatedLi
 import es.melrevex.group.presentationlayer.feature.search.view.adapter.action.SearchActionView
 import es.melrevex.group.presentationlayer.feature.search.view.adapter.viewtype.ItemSearchViewType
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import es.melrevex.group.presentationlayer.R
 
 class RelatedListContainerViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewType, SearchActionView>(itemView) {
     private val labelTitle: TextView by lazy { itemView.findLabelTitle() }
@@ -30,3 +31,9 @@ class RelatedListContainerViewHolder(itemView: View) : BaseViewTypeHolder<ItemSe
     }
 
 }
+
+/**
+ * Views of the item_detail_news_list_carrousel layout, looked up by id.
+ */
+private fun View.findLabelTitle(): TextView = findViewById(R.id.item_detail_news__label__title)
+private fun View.findContentRecycler(): RecyclerView = findViewById(R.id.item_detail_news_list_carrousel__recycler__content)

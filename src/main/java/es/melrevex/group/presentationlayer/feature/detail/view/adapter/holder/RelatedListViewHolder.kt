@@ -43,3 +43,9 @@ class RelatedListViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewT
     }
 
 }
+
+/**
+ * Views of the item_detail_news_list layout, looked up by id.
+ */
+private fun View.findMediaImg(): ImageView = findViewById(R.id.item_detail_news_list__img__media)
+private fun View.findTitleLabel(): TextView = findViewById(R.id.item_detail_news_list__label__title)

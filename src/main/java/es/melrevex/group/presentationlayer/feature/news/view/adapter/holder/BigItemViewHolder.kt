@@ -273,12 +273,12 @@ class BigItemViewHolder(
 /**
  * Views of the item_news_1 layout family, looked up by id.
  */
-private fun View.findLbTitle(): TextView = findViewById(R.id.item_home__label__title)
-private fun View.findLbTitleImg(): TextView = findViewById(R.id.item_home__heading)
-private fun View.findLbDescription(): TextView = findViewById(R.id.item_home__label__description)
-private fun View.findImgItem(): ImageView = findViewById(R.id.item_home__img)
-private fun View.findImgTypeItem(): ImageView = findViewById(R.id.item_home__img__type)
-private fun View.findGoalsView(): View = findViewById(R.id.item_home__layout__goals)
-private fun View.findResultsContainer(): LinearLayout = findViewById(R.id.item_home__container__results)
-private fun View.findRelatedsImageRv(): RecyclerView = findViewById(R.id.item_home__recycler__relateds_image)
-private fun View.findRelatedsRv(): RecyclerView = findViewById(R.id.item_home__recycler__relateds_no_image)
+private fun View.findLbTitle() = findViewById<TextView>(R.id.item_home__label__title)
+private fun View.findLbTitleImg() = findViewById<TextView>(R.id.item_home__heading)
+private fun View.findLbDescription() = findViewById<TextView>(R.id.item_home__label__description)
+private fun View.findImgItem() = findViewById<ImageView>(R.id.item_home__img)
+private fun View.findImgTypeItem() = findViewById<ImageView>(R.id.item_home__img__type)
+private fun View.findGoalsView() = findViewById<View>(R.id.item_home__layout__goals)
+private fun View.findResultsContainer() = findViewById<LinearLayout>(R.id.item_home__container__results)
+private fun View.findRelatedsImageRv() = findViewById<RecyclerView>(R.id.item_home__recycler__relateds_image)
+private fun View.findRelatedsRv() = findViewById<RecyclerView>(R.id.item_home__recycler__relateds_no_image)

@@ -45,7 +45,7 @@ class ItemArtistViewHolder(itemView: View) : BaseViewTypeHolder<ItemNewsViewType
             }
 
 
-            container.setOnClickListener {
+            container.setOnClickListener { _ ->
                 callback.invoke(ItemArtistClickAction(it))
             }
         }

@@ -14,6 +14,7 @@ import es.melrevex.group.presentationlayer.feature.news.view.adapter.viewtype.Bl
 import es.melrevex.group.presentationlayer.feature.news.view.adapter.viewtype.ItemNewsViewType
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
 import java.util.Locale
+import es.melrevex.group.presentationlayer.R
 
 /**
  * The block type is fixed for the lifetime of this holder. It selects the layout manager, the grid
@@ -99,3 +100,13 @@ class NewsBlockMultiViewHolder(itemView: View, val blockType: BlockNewsViewType.
         return MultimediaAdapter(items, blockType, callback)
     }
 }
+
+/**
+ * Views of the item_multimedia layout, looked up by id; the section title sits in the included
+ * header.
+ */
+private fun createContainerSection(view: View): View? = view.findViewById(R.id.item_multimedia__label__title_section)
+private fun createLbSection(view: View): TextView = view.findViewById(R.id.view_header__label__title)
+private fun createRvMultimedia(view: View): RecyclerView = view.findViewById(R.id.item_multimedia__rv__media)
+private fun createViewBackgroundRv(view: View): View = view.findViewById(R.id.item_multimedia__view__bg_rv)
+private fun createBtnShowMore(view: View): Button = view.findViewById(R.id.item_multimedia__btn__sow_more)

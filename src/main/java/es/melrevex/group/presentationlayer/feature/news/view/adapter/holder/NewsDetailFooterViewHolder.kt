@@ -44,9 +44,9 @@ class NewsDetailFooterViewHolder(itemView: View) : BaseViewTypeHolder<BlockNewsV
 
             // mediaXList takes priority. mediaList is used only when mediaXList is null or empty.
             // With neither, the placeholder is shown and the type icon is hidden.
-            item.mediaXList?.takeIf { it.isNotEmpty() }?.let {
+            item.mediaXList?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let {
                 setViewsForXmedia(item, it)
-            } ?: item.mediaList?.takeIf { it.isNotEmpty() }?.let {
+            } ?: item.mediaList?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let {
                 setViewsFormedia(item, it)
             } ?: run {
                 imgItem.setDefaultImageResource(R.drawable.ic_place_holder_home, container.context)
@@ -112,3 +112,11 @@ class NewsDetailFooterViewHolder(itemView: View) : BaseViewTypeHolder<BlockNewsV
         }
     }
 }
+
+/**
+ * Views of the item_news_footer_1 layout, looked up by id.
+ */
+private fun createLbPosition(view: View): TextView = view.findViewById(R.id.item_footer__label__position)
+private fun createLbTitle(view: View): TextView = view.findViewById(R.id.item_footer__label__title)
+private fun createImgItem(view: View): ImageView = view.findViewById(R.id.item_footer__img)
+private fun createImgTypeItem(view: View): ImageView = view.findViewById(R.id.item_footer__img__type)

@@ -6,6 +6,7 @@ import es.melrevex.group.presentationlayer.domain.ComponentVo
 import es.melrevex.group.presentationlayer.feature.news.view.adapter.action.NewsActionView
 import es.melrevex.group.presentationlayer.feature.news.view.adapter.viewtype.BlockNewsViewType
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import es.melrevex.group.presentationlayer.R
 
 class NewsHeaderViewHolder(itemView: View) : BaseViewTypeHolder<BlockNewsViewType, NewsActionView>(itemView) {
 
@@ -21,3 +22,8 @@ class NewsHeaderViewHolder(itemView: View) : BaseViewTypeHolder<BlockNewsViewTyp
         }
     }
 }
+
+/**
+ * The title of the item_news_header layout.
+ */
+private fun createTitleLabel(view: View): TextView = view.findViewById(R.id.item_news_header__label__title)

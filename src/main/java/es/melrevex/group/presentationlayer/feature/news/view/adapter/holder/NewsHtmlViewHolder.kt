@@ -16,6 +16,7 @@ import es.melrevex.group.presentationlayer.utils.isMusicalIframe
 import es.melrevex.group.presentationlayer.utils.openLink
 import es.melrevex.group.presentationlayer.utils.setVisibility
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import es.melrevex.group.presentationlayer.utils.WrapContentWebView
 
 class NewsHtmlViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsViewType, NewsActionView>(itemView) {
 
@@ -121,3 +122,8 @@ class NewsHtmlViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsViewType, 
     }
 
 }
+
+/**
+ * The item_news_html layout is the web view itself.
+ */
+private fun findContentWebView(view: View): WrapContentWebView = view as WrapContentWebView

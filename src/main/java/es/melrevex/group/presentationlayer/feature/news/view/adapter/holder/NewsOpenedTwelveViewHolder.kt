@@ -9,6 +9,8 @@ import es.melrevex.group.presentationlayer.utils.MediaUtils
 import es.melrevex.group.presentationlayer.utils.fromHtml
 import es.melrevex.group.presentationlayer.utils.loadWithGlide
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import android.widget.ImageView
+import android.widget.TextView
 
 class NewsOpenedTwelveViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsViewType, NewsActionView>(itemView) {
 
@@ -47,7 +49,7 @@ class NewsOpenedTwelveViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsVi
 
                     // The type icon is set only for a non-empty type that is neither IMAGE nor
                     // UNKNOWN. Every other case hides the icon.
-                    if(!mediaXVo.type.isNullOrEmpty() && mediaType in arrayOf(MediaUtils.Type.IMAGE, MediaUtils.Type.UNKNOWN).not()) {
+                    if(!mediaXVo.type.isNullOrEmpty() && (mediaType in arrayOf(MediaUtils.Type.IMAGE, MediaUtils.Type.UNKNOWN)).not()) {
                         val resImageType = when(mediaType) {
                             MediaUtils.Type.AUDIO -> {
                                 R.drawable.ic_sound
@@ -94,3 +96,11 @@ class NewsOpenedTwelveViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsVi
         }
     }
 }
+
+/**
+ * Views of the item_news_1 layout, looked up by id.
+ */
+private fun findLbTitle(view: View) = view.findViewById<TextView>(R.id.item_home__label__title)
+private fun findLbDescription(view: View) = view.findViewById<TextView>(R.id.item_home__label__description)
+private fun findImgItem(view: View) = view.findViewById<ImageView>(R.id.item_home__img)
+private fun findImgTypeItem(view: View) = view.findViewById<ImageView>(R.id.item_home__img__type)

@@ -48,11 +48,11 @@ class FullPlayerMoreInfoViewModel : BaseMvvmViewModelRender<DetailNewsLayerBridg
         val page = pageBo as? DetailNewsBo
         page?.let {
             firebaseManager.screenServed(
-                pageKey = it.id,
-                pageTitle = it.title,
+                id = it.id,
+                title = it.title,
                 contentUrl = it.contentUrl,
                 contentApiUrl = it.contentApiUrl,
-                idApp = it.type,
+                type = it.type,
                 analyticsVars = it.analyticsVars
             )
         }

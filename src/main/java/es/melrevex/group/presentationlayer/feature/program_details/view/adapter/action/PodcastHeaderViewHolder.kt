@@ -5,6 +5,7 @@ import android.widget.TextView
 import es.melrevex.group.presentationlayer.domain.AudioVo
 import es.melrevex.group.presentationlayer.feature.program_details.view.adapter.viewtype.ItemPodcastViewType
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import es.melrevex.group.presentationlayer.R
 
 internal class PodcastHeaderViewHolder(view: View) :
     BaseViewTypeHolder<ItemPodcastViewType, PodcastActionView>(view) {
@@ -22,3 +23,8 @@ internal class PodcastHeaderViewHolder(view: View) :
         }
     }
 }
+
+/**
+ * The header text of the item_program_details_audios_header layout.
+ */
+private fun findHeader(view: View): TextView = view.findViewById(R.id.item_program_details_header__label__header)

@@ -8,6 +8,7 @@ import es.melrevex.group.presentationlayer.feature.program_details.view.adapter.
 import es.melrevex.group.presentationlayer.feature.program_details.view.adapter.viewtype.ItemPodcastViewType
 import es.melrevex.group.presentationlayer.utils.MediaUtils
 import es.braratra.component.recyclercomponent.BaseViewTypeHolder
+import es.melrevex.group.presentationlayer.R
 
 /**
  * Row for an audio entry showing title and duration, with separate click and share actions.
@@ -45,3 +46,10 @@ internal class ProgramAudiosItemViewHolder(itemView: View) :
 
     }
 }
+
+/**
+ * Views of the item_program_details_audios layout, looked up by id.
+ */
+private fun findLbTitle(view: View): TextView = view.findViewById(R.id.item_home__label__title)
+private fun findLbDuration(view: View): TextView = view.findViewById(R.id.item_home__label__info)
+private fun findImgShare(view: View): View = view.findViewById(R.id.item_home__img__share)

@@ -61,3 +61,11 @@ internal class ProgramPodcastItemViewHolder(itemView: View) :
 
     }
 }
+
+/**
+ * Views of the item_program_details_podcast layout, looked up by id.
+ */
+private fun findLbTitle(view: View): TextView = view.findViewById(R.id.item_home__label__title)
+private fun findImgItem(view: View): ImageView = view.findViewById(R.id.item_home__img)
+private fun findImgType(view: View): ImageView = view.findViewById(R.id.item_home__img__type)
+private fun findImgShare(view: View): View? = view.findViewById(R.id.item_home__img__share)

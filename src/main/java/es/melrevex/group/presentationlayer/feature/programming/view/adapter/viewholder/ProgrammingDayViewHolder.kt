@@ -267,7 +267,7 @@ class ProgrammingDayViewHolder(
 
                             // A row counts as the playing one when the title or the contentApiUrl
                             // matches. If both contentApiUrls are null, null == null also matches.
-                            if (playerDomainBridge?.getCurrentMedia()?.title == currentProgram?.title || playerDomainBridge?.getCurrentMedia()?.contentApiUrl == (currentProgram?.contentApiUrl
+                            if (playerDomainBridge?.currentMedia?.title == currentProgram?.title || playerDomainBridge?.currentMedia?.contentApiUrl == (currentProgram?.contentApiUrl
                                     ?: null)
                             ) {
                                 pbPlay.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ class ProgrammingDayViewHolder(
                         // play.
                         PlayerViewStateEnum.PLAYER_VIEW_STATE_PLAYING -> {
 
-                            if (playerDomainBridge?.getCurrentMedia()?.title == currentProgram?.title || playerDomainBridge?.getCurrentMedia()?.contentApiUrl == (currentProgram?.contentApiUrl
+                            if (playerDomainBridge?.currentMedia?.title == currentProgram?.title || playerDomainBridge?.currentMedia?.contentApiUrl == (currentProgram?.contentApiUrl
                                     ?: null)
                             ) {
 
@@ -295,12 +295,13 @@ class ProgrammingDayViewHolder(
 
                             // Compares the title shown on the label rather than the current media
                             // title.
-                            if (labelTitle.text == currentProgram?.title || playerDomainBridge?.getCurrentMedia()?.contentApiUrl == (currentProgram?.contentApiUrl
+                            if (labelTitle.text == currentProgram?.title || playerDomainBridge?.currentMedia?.contentApiUrl == (currentProgram?.contentApiUrl
                                     ?: null)
                             ) {
                                 setPlayButton(R.drawable.ic_play)
                             } else return
                         }
+                        else -> {}
                     }
                 }
             }

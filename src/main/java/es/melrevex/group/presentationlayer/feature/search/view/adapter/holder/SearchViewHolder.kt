@@ -109,3 +109,13 @@ class SearchViewHolder(itemView: View) :
         }
     }
 }
+
+/**
+ * Views of the item_news_3 layout, looked up by id.
+ */
+private val View.lbTitleView
+    get() = findViewById<TextView>(R.id.item_home__label__title)
+private val View.imgItemView
+    get() = findViewById<ImageView>(R.id.item_home__img)
+private val View.mediaTypeImgView
+    get() = findViewById<ImageView>(R.id.item_home__img__type)

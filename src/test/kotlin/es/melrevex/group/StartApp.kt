@@ -1,0 +1,99 @@
+package es.melrevex.group
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import contentserver.ContentServer
+import es.melrevex.group.utils.ServerSetting
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app in its host, Robolectric, as a user does: the Application from the manifest, then
+ * the launcher activity, and every activity the app itself starts after it (splash, then main).
+ * Writes a screenshot of the last window and prints the texts on screen. The content stand-in
+ * server runs for it. README: mvn -B test -Dtest=StartApp [-Dscreenshot=FILE] [-Dseconds=N]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServer.start(0)
+            System.setProperty(ServerSetting.PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** Lets the app run: the main looper and the app's background work, for the given time. */
+        fun settle(millis: Long) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+
+        /** Launches the intent's activity, then each activity the app starts from it, in turn. */
+        fun followActivities(first: Intent, millis: Long): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            var activity: Activity = launch(first)
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                settle(200)
+                val next = shadowOf(app).nextStartedActivity ?: continue
+                if (next.component?.packageName == app.packageName) activity = launch(next)
+            }
+            return activity
+        }
+
+        private fun launch(intent: Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = followActivities(launcher, (System.getProperty("seconds") ?: "8").toLong() * 1000)
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Activity on screen: ${activity.javaClass.name}")
+        println("Screenshot: ${file.absolutePath}")
+        println("Texts on screen:")
+        texts(root).forEach { println("  $it") }
+    }
+}
