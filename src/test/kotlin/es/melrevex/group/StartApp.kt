@@ -11,10 +11,12 @@ import android.widget.TextView
 import contentserver.ContentServer
 import es.melrevex.group.utils.ServerSetting
 import java.io.File
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +36,9 @@ class StartApp {
     companion object {
         private lateinit var server: ContentServer
 
+        /** The last activity intent the app started. */
+        var lastStarted: Intent? = null
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
@@ -43,25 +48,33 @@ class StartApp {
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            stopKoin()
+        }
 
-        /** Lets the app run: the main looper and the app's background work, for the given time. */
+        /**
+         * Lets the app run for the given time: its background work in real time, the main looper's
+         * clock in step with it.
+         */
         fun settle(millis: Long) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
         }
 
         /** Launches the intent's activity, then each activity the app starts from it, in turn. */
         fun followActivities(first: Intent, millis: Long): Activity {
             val app = RuntimeEnvironment.getApplication()
+            lastStarted = null
             var activity: Activity = launch(first)
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 settle(200)
                 val next = shadowOf(app).nextStartedActivity ?: continue
+                lastStarted = next
                 if (next.component?.packageName == app.packageName) activity = launch(next)
             }
             return activity

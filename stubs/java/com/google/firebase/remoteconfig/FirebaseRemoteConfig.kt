@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves.
-// There is no Firebase backend to fetch from and the app sets no in-app defaults, so a fetch activates
-// nothing and every key reads as the SDK's static default ("" and false), answered through the served
-// play-services-tasks Task classes.
+// There is no Firebase backend to fetch from: it keeps the values set on it (setDefaultsAsync) and
+// answers getString and getBoolean from them, or the SDK's static defaults ("" and false) for a key
+// without one, through the served play-services-tasks Task classes.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -17,13 +17,19 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    private val values = mutableMapOf<String, Any>()
+
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
+        values.putAll(defaults)
+        return Tasks.forResult(null)
+    }
+
     /** Answers false: no newly fetched values were activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    /** No value is active for any key, so each reads as the static default. */
-    fun getString(key: String): String = DEFAULT_VALUE_FOR_STRING
+    fun getString(key: String): String = values[key]?.toString() ?: DEFAULT_VALUE_FOR_STRING
 
-    fun getBoolean(key: String): Boolean = DEFAULT_VALUE_FOR_BOOLEAN
+    fun getBoolean(key: String): Boolean = values[key]?.toString()?.toBoolean() ?: DEFAULT_VALUE_FOR_BOOLEAN
 
     companion object {
         const val DEFAULT_VALUE_FOR_STRING = ""

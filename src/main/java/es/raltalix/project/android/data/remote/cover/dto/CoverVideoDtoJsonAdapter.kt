@@ -17,8 +17,8 @@ class CoverVideoDtoJsonAdapter(
    * The boxed Long type gets an adapter that accepts JSON null. The primitive long adapter would
    * throw on it.
    */
-  private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "track")
+  private val longAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "id")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "track")
 
   override fun fromJson(reader: JsonReader): CoverVideoDto {
     reader.beginObject()

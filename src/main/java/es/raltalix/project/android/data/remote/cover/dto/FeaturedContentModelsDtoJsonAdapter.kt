@@ -16,8 +16,8 @@ class FeaturedContentModelsDtoJsonAdapter(
   /**
    * The boxed type lets a JSON null id read as null instead of throwing.
    */
-  private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+  private val longAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "id")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "type")
 
   override fun fromJson(reader: JsonReader): FeaturedContentModelsDto {
     reader.beginObject()
