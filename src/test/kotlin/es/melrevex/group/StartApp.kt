@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import contentserver.ContentServer
 import es.melrevex.group.utils.ServerSetting
 import java.io.File
@@ -66,13 +68,14 @@ class StartApp {
         }
 
         /** Launches the intent's activity, then each activity the app starts from it, in turn. */
-        fun followActivities(first: Intent, millis: Long): Activity {
+        fun followActivities(first: Intent, millis: Long, tap: Boolean = false): Activity {
             val app = RuntimeEnvironment.getApplication()
             lastStarted = null
             var activity: Activity = launch(first)
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 settle(200)
+                if (tap && activity.componentName == first.component) firstTappable(activity.window.decorView)?.performClick()
                 val next = shadowOf(app).nextStartedActivity ?: continue
                 lastStarted = next
                 if (next.component?.packageName == app.packageName) activity = launch(next)
@@ -84,6 +87,18 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /**
+         * What a user taking the defaults taps on a first start: the first button on screen, or
+         * else the first entry of a list (the onboarding's pages and its station picker).
+         */
+        private fun firstTappable(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.isEnabled -> view
+            view is RecyclerView && view.childCount > 0 -> view.getChildAt(0).takeIf { it.hasOnClickListeners() } ?: firstTappable(view.getChildAt(0))
+            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { firstTappable(view.getChildAt(it)) }.firstOrNull()
+            else -> null
         }
 
         fun texts(view: View): List<String> = when {
@@ -98,7 +113,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = followActivities(launcher, (System.getProperty("seconds") ?: "8").toLong() * 1000)
+        val activity = followActivities(launcher, (System.getProperty("seconds") ?: "15").toLong() * 1000, tap = true)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

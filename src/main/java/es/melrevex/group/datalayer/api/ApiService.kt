@@ -6,12 +6,14 @@ import es.melrevex.group.datalayer.adapter.AuthorDeserializer
 import es.melrevex.group.datalayer.adapter.AuthorNewsDeserializer
 import es.melrevex.group.datalayer.adapter.CompleteHoursDeserializer
 import es.melrevex.group.datalayer.adapter.ImageDeserializer
+import es.melrevex.group.datalayer.adapter.ItemTypeDeserializer
 import es.melrevex.group.datalayer.adapter.MediaDeserializer
 import es.melrevex.group.datalayer.adapter.ProgramDetailsDeserializer
 import es.melrevex.group.datalayer.domain.AuthorDto
 import es.melrevex.group.datalayer.domain.AuthorNewsContainerDto
 import es.melrevex.group.datalayer.domain.CompleteHoursDto
 import es.melrevex.group.datalayer.domain.ItemMediaDto
+import es.melrevex.group.datalayer.domain.ItemTypeDto
 import es.melrevex.group.datalayer.domain.MediaContainerDTO
 import es.melrevex.group.datalayer.domain.ProgramDetailsDto
 import es.melrevex.group.datalayer.service.BeSoccerService
@@ -54,6 +56,7 @@ object ApiService {
             .registerTypeAdapter(AuthorNewsContainerDto::class.java, AuthorNewsDeserializer())
             .registerTypeAdapter(CompleteHoursDto::class.java, CompleteHoursDeserializer())
             .registerTypeAdapter(ItemMediaDto::class.java, ImageDeserializer())
+            .registerTypeAdapter(ItemTypeDto::class.java, ItemTypeDeserializer())
             .registerTypeAdapter(MediaContainerDTO::class.java, MediaDeserializer())
             .registerTypeAdapter(ProgramDetailsDto::class.java, ProgramDetailsDeserializer())
             .create()

@@ -13,6 +13,7 @@ class NetworkManager(private val context: Context) {
         get() {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             val networkInfo = connectivityManager?.activeNetworkInfo
-            return if (networkInfo?.isConnected == true) networkInfo.typeName.lowercase() else "none"
+            val typeName: String? = networkInfo?.typeName
+            return if (networkInfo?.isConnected == true && typeName != null) typeName.lowercase() else "none"
         }
 }
