@@ -188,6 +188,12 @@ public final class ContentServer {
         return JsonParser.parseString(new String(bytes(name), StandardCharsets.UTF_8));
     }
 
+    private static byte[] repeated(byte[] frames, int times) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < times; i++) out.write(frames, 0, frames.length);
+        return out.toByteArray();
+    }
+
     private static byte[] bytes(String name) {
         try (InputStream in = ContentServer.class.getClassLoader().getResourceAsStream("server-data/" + name)) {
             if (in == null) throw new NotFound(name);
@@ -215,6 +221,8 @@ public final class ContentServer {
                     + "#EXTINF:2.0,\n/media/segmento.mp3\n#EXT-X-ENDLIST\n";
             return new Answer(200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
         }
+        // A live stream goes on: its audio is the tone over and over (about a minute).
+        if (lower.endsWith("/media/directo.mp3")) return new Answer(200, "audio/mpeg", repeated(bytes("media/tono.mp3"), 30));
         if (lower.matches(".*\\.(mp3|aac|m4a|mp4|wav|ogg)$")) return new Answer(200, "audio/mpeg", bytes("media/tono.mp3"));
         if (lower.matches(".*\\.(jpg|jpeg|png|gif|webp)$")) return new Answer(200, "image/png", bytes("media/imagen.png"));
         if (lower.endsWith(".css")) return new Answer(200, "text/css", "body{font-family:sans-serif;margin:8px}".getBytes(StandardCharsets.UTF_8));
@@ -251,7 +259,9 @@ public final class ContentServer {
             case "news-top-viewed": return topViewed("news");
             case "audio-top-viewed": return topViewed("audio");
             case "video-top-viewed": return topViewed("video");
-            case "author": return authorDetail(intOf(s[1]));
+            case "author":
+                if (s.length >= 3 && s[2].equals("noticias")) return authorNewsChannel(intOf(s[1]));
+                return authorDetail(intOf(s[1]));
             case "artist":
                 if (s.length >= 3 && s[2].equals("news")) return artistNews(intOf(s[1]));
                 return artistDetail(intOf(s[1]));
@@ -866,6 +876,26 @@ public final class ContentServer {
         JsonArray pages = new JsonArray();
         pages.add(page);
         return pages;
+    }
+
+    /** An author's news as a channel page (the author page's news tab: contentApiUrl + "/noticias/"). */
+    private JsonObject authorNewsChannel(int id) {
+        JsonObject a = author(id);
+        JsonArray ids = new JsonArray();
+        List<JsonObject> list = items();
+        list.sort(newestFirst());
+        for (JsonObject it : list) if ("news".equals(str(it, "type")) && wroteBy(it, id)) ids.add(num(it, "id"));
+        JsonObject component = component(id * 100 + 2, "Noticias de " + str(a, "name"), "TY_CO_LAYV9");
+        component.add("items", ids);
+        JsonArray components = new JsonArray();
+        components.add(component);
+        JsonObject page = new JsonObject();
+        page.addProperty("id", id);
+        page.addProperty("title", str(a, "name"));
+        page.addProperty("type", "author-news");
+        page.addProperty("contentApiUrl", API + "author/" + id + "/noticias");
+        page.add("components", components);
+        return expand(page);
     }
 
     private static JsonObject artistDto(JsonObject a) {
@@ -1898,6 +1928,9 @@ public final class ContentServer {
         JsonArray kickoffs = football.getAsJsonArray("kickoffs");
         LocalDate date = now().toLocalDate().plusWeeks(round - current);
         ZonedDateTime kickoff = LocalDateTime.of(date, LocalTime.parse(kickoffs.get(index % kickoffs.size()).getAsString())).atZone(ZONE);
+        // The current round is always under way, whatever the hour: its matches kicked off four and
+        // two hours ago, kick off now, or in two hours.
+        if (round == current) kickoff = now().truncatedTo(java.time.temporal.ChronoUnit.HOURS).plusHours((index % 4) * 2 - 4);
         int matchId = Integer.parseInt(str(league, "id")) * 100000 + Integer.parseInt(str(phase, "group")) * 1000 + round * 10 + index;
         int seed = (int) Math.floorMod(matchId * 2654435761L, 997L);
         int localGoals = seed % 4, visitorGoals = (seed / 4) % 3;

@@ -199,11 +199,10 @@ private fun String.toParagraphs(): List<ItemSearchViewType> {
  */
 fun DetailNewsBo.boToVoDetailNewsParagraphs(): DetailNewsParagraphsVo {
     val content = mutableListOf<ItemSearchViewType>()
-    header?.links?.takeIf { it.isNotEmpty() }?.let { links ->
-        content.add(
-            PreHeaderVo(theme?.name, null, links.map { DetailHeaderBtnVo(it.title, it.icineticType, it.contentApiUrl, it.contentUrl) })
-        )
-    }
+    // The pre-header row always comes first: DescriptionAdapter reads the header at position 1.
+    content.add(
+        PreHeaderVo(theme?.name, null, header?.links?.map { DetailHeaderBtnVo(it.title, it.icineticType, it.contentApiUrl, it.contentUrl) })
+    )
     content.add(
         NewsHeaderVo(
             title = title,

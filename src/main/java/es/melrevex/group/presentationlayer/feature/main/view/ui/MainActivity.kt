@@ -276,6 +276,8 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
             when (screenState) {
                 is ScreenState.Render -> processRenderState(screenState.renderState)
                 ScreenState.Loading -> loading()
+                // Reselecting the current tab posts no render (null): nothing to do.
+                else -> {}
             }
         }
     }

@@ -1,0 +1,77 @@
+package es.melrevex.group.football
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import es.melrevex.group.StartApp
+import es.melrevex.group.presentationlayer.R
+import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
+import es.melrevex.group.presentationlayer.feature.chronicles.view.ui.ChroniclesFragment
+import es.melrevex.group.presentationlayer.feature.results.view.ui.ResultsFilterFragment
+import org.junit.Assert.assertFalse
+import es.melrevex.group.player.closeAppScope
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Chronicles job: the chronicles of a competition, season and round, and of the round before. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ChroniclesTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = StartApp.startServer()
+        @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
+
+    @Before
+    fun skipOnboarding() {
+        app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
+    }
+
+    @After
+    fun tearDown() {
+        main.pause().stop().destroy()
+        // the player scope is process-wide: it goes with this test's Koin
+        app.closeAppScope()
+        stopKoin()
+    }
+
+    @Test
+    fun `the chronicles show the current round's articles of the competition and season, then the round before`() {
+        val activity = main.setup().get()
+        StartApp.settle(1000)
+        val chronicles = ChroniclesFragment.newInstance()
+        activity.addFragment(chronicles, "Crónicas", true)
+        StartApp.settle(2500)
+        val root = chronicles.requireView()
+        // the competition picker: Primera División, whose current round is 6
+        root.findViewById<View>(R.id.fragment_chronicles__btn__league).performClick()
+        StartApp.settle(500)
+        val picker = chronicles.childFragmentManager.fragments.first { it is ResultsFilterFragment }.requireView()
+        val options = picker.findViewById<RecyclerView>(R.id.fragment_select_round__rv__rounds)
+        (0 until options.childCount).map { options.getChildAt(it) }.first { "Primera División" in StartApp.texts(it) }
+            .findViewById<View>(R.id.item_filter_element_container).performClick()
+        picker.findViewById<View>(R.id.fragment_select_round__btn__apply).performClick()
+        StartApp.settle(2000)
+        assertTrue(StartApp.texts(root).containsAll(listOf("Primera División", "2025/2026", "Jornada 6", "El líder gana en el descuento y amplía su ventaja")))
+        root.findViewById<View>(R.id.fragment_chronicles__container__round).findViewById<View>(R.id.view_header_navigator__img__previous_round).performClick()
+        StartApp.settle(1500)
+        val texts = StartApp.texts(root)
+        assertTrue(texts.containsAll(listOf("Jornada 5", "Remontada histórica en el derbi del norte")))
+        assertFalse(texts.contains("El líder gana en el descuento y amplía su ventaja"))
+    }
+}

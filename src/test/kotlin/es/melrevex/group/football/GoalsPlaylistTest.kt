@@ -1,0 +1,70 @@
+package es.melrevex.group.football
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import es.melrevex.group.StartApp
+import es.melrevex.group.presentationlayer.R
+import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
+import es.melrevex.group.presentationlayer.feature.goals_playlist.view.ui.GoalPLaylistFragment
+import org.junit.Assert.assertNotNull
+import es.melrevex.group.player.closeAppScope
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Goals playlist job: the goals of the current round of the competition shown first; playing one opens the player with it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class GoalsPlaylistTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = StartApp.startServer()
+        @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
+
+    @Before
+    fun skipOnboarding() {
+        app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
+    }
+
+    @After
+    fun tearDown() {
+        main.pause().stop().destroy()
+        // the player scope is process-wide: it goes with this test's Koin
+        app.closeAppScope()
+        stopKoin()
+    }
+
+    @Test
+    fun `the goals of the current round are listed and a tapped goal goes to the player`() {
+        val activity = main.setup().get()
+        StartApp.settle(1000)
+        val goals = GoalPLaylistFragment.newInstance()
+        activity.addFragment(goals, "Goles", true)
+        StartApp.settle(2500)
+        val root = goals.requireView()
+        val texts = StartApp.texts(root)
+        assertTrue(texts.containsAll(listOf("Liga de Campeones", "Jornada 4")))
+        val list = root.findViewById<RecyclerView>(R.id.fragment_goal_playlist__rv__goals)
+        assertTrue(list.adapter!!.itemCount > 0)
+        val title = list.getChildAt(0).findViewById<android.widget.TextView>(R.id.goal_title).text.toString()
+        assertTrue(title.startsWith("Gol de "))
+        list.getChildAt(0).performClick()
+        StartApp.settle(1500)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("PlayerFragment"))
+    }
+}

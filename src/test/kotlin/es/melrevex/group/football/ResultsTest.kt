@@ -1,0 +1,81 @@
+package es.melrevex.group.football
+
+import android.app.AlarmManager
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import es.melrevex.group.StartApp
+import es.melrevex.group.presentationlayer.R
+import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
+import es.melrevex.group.presentationlayer.feature.programming.ProgrammingAlarmReceiver
+import es.melrevex.group.presentationlayer.feature.results.view.ui.ResultsFragment
+import es.melrevex.group.player.closeAppScope
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Results job: the results tab shows the leagues, the matches and the ranking; a match reminder. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ResultsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = StartApp.startServer()
+        @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun skipOnboarding() {
+        app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
+    }
+
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun tearDown() {
+        main.pause().stop().destroy()
+        // the player scope is process-wide: it goes with this test's Koin
+        app.closeAppScope()
+        stopKoin()
+    }
+
+    @Test
+    fun `the results tab shows matches and ranking of the default league, and a reminder sets an alarm`() {
+        val activity = main.setup().get()
+        StartApp.settle(1000)
+        activity.findViewById<BottomNavigationView>(R.id.activity_main__bnv__navigation).selectedItemId = R.id.option_results
+        StartApp.settle(3000)
+        val results = activity.supportFragmentManager.fragments.first { it is ResultsFragment }
+        val root = results.requireView()
+        val texts = StartApp.texts(root)
+        // the leagues (default one on the button), the current round's matches and the ranking
+        assertTrue(texts.containsAll(listOf("Primera División", "Jornada 6", "Liga de Campeones", "Descenso")))
+        assertTrue(texts.count { it in listOf("Real Madrid", "FC Barcelona", "Sevilla FC", "Athletic Club") } >= 3)
+        assertEquals(3, root.findViewById<ViewPager>(R.id.fragment_results__viewpager).adapter!!.count)
+        // next round: its matches are still to come; asking for a reminder schedules ProgrammingAlarmReceiver
+        val round = root.findViewById<View>(R.id.fragment_results_matches__container__round)
+        round.findViewById<View>(R.id.view_header_navigator__img__next_round).performClick()
+        StartApp.settle(1500)
+        assertTrue(StartApp.texts(root).contains("Jornada 7"))
+        root.findViewById<RecyclerView>(R.id.fragment_results_matches__rv__content).getChildAt(0)
+            .findViewById<View>(R.id.item_match__btn__notify).performClick()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(ProgrammingAlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 86_400_000L)
+    }
+}

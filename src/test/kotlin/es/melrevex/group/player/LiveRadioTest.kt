@@ -1,0 +1,147 @@
+package es.melrevex.group.player
+
+import android.app.Application
+import android.content.Context
+import android.support.v4.media.MediaBrowserCompat.MediaItem
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.widget.Button
+import android.widget.TextView
+import androidx.media.BrowseResult
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.gson.JsonParser
+import es.melrevex.group.StartApp
+import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
+import es.melrevex.group.presentationlayer.R
+import es.melrevex.group.presentationlayer.feature.broadcast_list.view.ui.BroadcastListFragment
+import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
+import es.melrevex.group.presentationlayer.feature.player.service.CancelNotificationBroadcastReceiver
+import es.melrevex.group.presentationlayer.feature.player.service.CopeMusicService
+import es.melrevex.group.utils.ServerSetting
+import java.net.URL
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Live radio job: choosing a station plays its stream, in the app and through the media service. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1200dp")
+class LiveRadioTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = StartApp.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StartApp.stopServer()
+
+        /** The audio the stand-in server gives for a live .m3u stream. */
+        fun liveAudio() = System.getProperty(ServerSetting.PROPERTY) + "/media/directo.mp3"
+
+        fun player(app: Application): SimpleExoPlayer = app.getAppScope().get()
+
+        /** Ends what a test played: the app's player objects live as long as the process. */
+        fun release(app: Application) {
+            GlobalContext.get().koin.get<PlayerDomainBridge>(named("playerDomainBridge")).release()
+            app.closeAppScope()
+        }
+
+        /**
+         * The host has no media session service that hands a controller's commands on to the
+         * session, so a test hands them to the session's callback itself, as the system does.
+         */
+        fun sessionCallback(session: MediaSessionCompat): MediaSessionCompat.Callback {
+            val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
+            return impl.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(impl) as MediaSessionCompat.Callback
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
+    }
+
+    @After
+    fun tearDown() {
+        release(app)
+        stopKoin()
+    }
+
+    @Test
+    fun `choosing a station in the broadcast list plays its stream and the mini player shows its programme`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartApp.settle(1000)
+        activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION), "Emisoras", true)
+        StartApp.settle(1000)
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv)
+        val row = list.getChildAt(1)
+        assertEquals("Cadena nacional", row.findViewById<TextView>(R.id.item_stations_omb__text__name).text.toString())
+        row.performClick()
+        activity.findViewById<Button>(R.id.fragment_broadcast__btn__active).performClick()
+        StartApp.settle(1500)
+
+        // The station's .m3u, resolved through the stand-in server, is what the player plays
+        val player = player(app)
+        assertEquals(liveAudio(), player.currentMediaItem?.playbackProperties?.uri.toString())
+        assertTrue(player.playWhenReady)
+        // The mini player shows the programme on the air of that station
+        val live = JsonParser.parseString(URL(System.getProperty(ServerSetting.PROPERTY) + "/appbeta/streaming/net2").readText()).asJsonObject
+        val title = live.getAsJsonObject("metadata").get("title").asString
+        assertEquals(title, activity.findViewById<TextView>(R.id.labelTitle).text.toString())
+    }
+
+    @Test
+    fun `the media service answers the browse tree, plays a station from it and shows its notification`() {
+        val controller = Robolectric.buildService(CopeMusicService::class.java).create().startCommand(0, 1)
+        val service = controller.get()
+        StartApp.settle(1500)
+        val root = service.onGetRoot("com.google.android.projection.gearhead", 1, null)
+        val tabs = BrowseResult<MutableList<MediaItem>>().also { service.onLoadChildren(root.rootId, it) }
+        assertEquals(listOf("music_service_live_id", "music_service_broadcast_id", "music_service_podcast_id"), tabs.sent.map { it.mediaId })
+        val stations = BrowseResult<MutableList<MediaItem>>().also { service.onLoadChildren("music_service_broadcast_id", it) }
+        StartApp.settle(500)
+        val madrid = stations.sent.first { it.description.title == "Madrid" }
+        val streams = BrowseResult<MutableList<MediaItem>>().also { service.onLoadChildren(madrid.mediaId!!, it) }
+        val stream = streams.sent.first { it.description.title == "Madrid" && it.isPlayable }
+
+        // Android Auto plays it through the media session
+        val session = GlobalContext.get().koin.get<MediaSessionCompat>()
+        assertEquals(session.sessionToken, service.sessionToken)
+        sessionCallback(session).onPlayFromMediaId(stream.mediaId, null)
+        StartApp.settle(1500)
+        val player = player(app)
+        assertEquals(liveAudio(), player.currentMediaItem?.playbackProperties?.uri.toString())
+        assertTrue(player.playWhenReady)
+        assertEquals(stream.description.mediaUri.toString(), GlobalContext.get().koin.get<PlayerDomainBridge>(named("playerDomainBridge")).currentUrl)
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.controller.playbackState.state)
+        // its notification, in the foreground, closes through the cancel-notification receiver
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(4, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(CancelNotificationBroadcastReceiver::class.java.name, shadowOf(notification.deleteIntent).savedIntent.component?.className)
+
+        // A pause from the session (headset, notification, car) pauses the player
+        sessionCallback(session).onPause()
+        StartApp.settle(300)
+        assertFalse(player.playWhenReady)
+        controller.destroy()
+    }
+}
