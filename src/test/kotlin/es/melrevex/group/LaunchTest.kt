@@ -2,6 +2,8 @@ package es.melrevex.group
 
 import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import es.melrevex.group.player.closeAppScope
+import es.melrevex.group.presentationlayer.feature.force_update.ForceUpdateFragment
 import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.maintenance.MaintenanceFragment
 import es.melrevex.group.presentationlayer.feature.onboarding.OnBoardingFragment
@@ -9,6 +11,7 @@ import es.melrevex.group.presentationlayer.feature.splash.view.ui.SplashActivity
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Launch job: the app from its launcher activity, as StartApp runs it, with the content stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +31,10 @@ class LaunchTest {
 
     @After
     fun tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("APP_IN_MAINTENANCE" to false))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("APP_IN_MAINTENANCE" to false, "MIN_ANDROID_VERSION" to "", "LAST_ANDROID_VERSION" to "")
+        )
+        app.closeAppScope()
         stopKoin()
     }
 
@@ -36,6 +43,15 @@ class LaunchTest {
         val activity = StartApp.followActivities(launcher, 3000) as FragmentActivity
         assertTrue(activity is SplashActivity)
         assertTrue(activity.supportFragmentManager.fragments.any { it is OnBoardingFragment })
+    }
+
+    @Test
+    fun `going through the onboarding remembers it and opens the main screen`() {
+        val activity = StartApp.followActivities(launcher, 12000, tap = true)
+        val prefs = app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)
+        assertTrue(activity is MainActivity)
+        assertTrue(prefs.contains("on_boarding_prefs"))
+        assertTrue(prefs.contains("autoplay_preference"))
     }
 
     @Test
@@ -54,5 +70,22 @@ class LaunchTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("APP_IN_MAINTENANCE" to true, "MAINTENANCE_TEXT" to "En mantenimiento"))
         val activity = StartApp.followActivities(launcher, 2000) as FragmentActivity
         assertTrue(activity.supportFragmentManager.fragments.any { it is MaintenanceFragment })
+    }
+
+    @Test
+    fun `a minimum version above the app's forces the update`() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("MIN_ANDROID_VERSION" to "9.0"))
+        val activity = StartApp.followActivities(launcher, 2000) as FragmentActivity
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ForceUpdateFragment })
+    }
+
+    @Test
+    fun `a newer version suggests the update once`() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("LAST_ANDROID_VERSION" to "9.0"))
+        StartApp.followActivities(launcher, 2000)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
+        ShadowAlertDialog.reset()
+        StartApp.followActivities(launcher, 2000)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }
