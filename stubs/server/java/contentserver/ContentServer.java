@@ -777,14 +777,18 @@ public final class ContentServer {
     // ---------------------------------------------------------------------------------------
     // Authors and artists
 
+    /** The entry of the list with the given id; a 404 naming what was looked for when there is none. */
+    private static JsonObject byId(JsonArray list, int id, String what) {
+        for (JsonElement e : list) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        throw new NotFound(what + " " + id);
+    }
+
     private JsonObject author(int id) {
-        for (JsonElement e : people.getAsJsonArray("authors")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        throw new NotFound("autor " + id);
+        return byId(people.getAsJsonArray("authors"), id, "autor");
     }
 
     private JsonObject artist(int id) {
-        for (JsonElement e : people.getAsJsonArray("artists")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        throw new NotFound("artista " + id);
+        return byId(people.getAsJsonArray("artists"), id, "artista");
     }
 
     private static JsonObject authorDto(JsonObject a) {
@@ -1697,13 +1701,11 @@ public final class ContentServer {
     // Church: dioceses, bishops and the liturgical calendar
 
     private JsonObject diocese(int id) {
-        for (JsonElement e : church.getAsJsonArray("dioceses")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        throw new NotFound("diócesis " + id);
+        return byId(church.getAsJsonArray("dioceses"), id, "diócesis");
     }
 
     private JsonObject bishop(int id) {
-        for (JsonElement e : church.getAsJsonArray("bishops")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        throw new NotFound("obispo " + id);
+        return byId(church.getAsJsonArray("bishops"), id, "obispo");
     }
 
     private static String dioceseApi(int id) {
