@@ -1224,6 +1224,11 @@ public final class ContentServer {
         return flag(station, "video") ? "video" : "audio";
     }
 
+    /** The type of a station's live programme, as the app's player and analytics tell them apart. */
+    private static String liveType(JsonObject station) {
+        return mediaType(station) + "-streaming";
+    }
+
     private static JsonObject streamingDto(JsonObject s) {
         JsonObject o = new JsonObject();
         o.addProperty("id", num(s, "id"));
@@ -1357,7 +1362,7 @@ public final class ContentServer {
         o.addProperty("programApiUrl", API + "program/" + num(p, "id"));
         o.addProperty("slugId", str(station, "slug"));
         o.addProperty("title", str(p, "title"));
-        o.addProperty("type", mediaType(station));
+        o.addProperty("type", liveType(station));
         o.addProperty("typeProgram", str(p, "typeProgram"));
         JsonArray labels = new JsonArray();
         labels.add(themeName(str(p, "theme")));
@@ -1385,7 +1390,7 @@ public final class ContentServer {
         meta.addProperty("duration", current.end.toInstant().toEpochMilli() - current.start.toInstant().toEpochMilli());
         meta.addProperty("startTime", current.start.toInstant().toEpochMilli());
         meta.addProperty("endTime", current.end.toInstant().toEpochMilli());
-        meta.addProperty("type", mediaType(station));
+        meta.addProperty("type", liveType(station));
         meta.addProperty("typeProgram", str(p, "typeProgram"));
         meta.addProperty("language", "es");
         meta.addProperty("title", str(p, "title"));

@@ -20,7 +20,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Programming job: the week's schedule by day, and a reminder set on a programme. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ProgrammingTest {
 
     companion object {
@@ -64,12 +65,17 @@ class ProgrammingTest {
         val programmes = NewsTest.scrolledTexts(shown)
         assertTrue(programmes.toString(), programmes.containsAll(listOf("Mañanas en la radio", "Tiempo de Juego")))
 
-        // a reminder on Sunday's first programme, a day still to come (not on a Sunday itself)
-        assumeTrue(today != 6)
-        tabs.getTabAt(6)!!.select()
-        StartApp.settle(500)
-        val sunday = dayPage(programming).rvProgramming
-        val row = sunday.getChildAt(0)
+        // a reminder on the next programme still to come this week: the first row with a bell from
+        // today's page on (only a Sunday afternoon has none left, as every row before is past)
+        val row = (today..6).asSequence().mapNotNull { day ->
+            tabs.getTabAt(day)!!.select()
+            StartApp.settle(500)
+            val rows = dayPage(programming).rvProgramming
+            (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull {
+                it.findViewById<View>(R.id.item_programming__container__play).isShown && !it.findViewById<View>(R.id.item_programming__container__live).isShown
+            }
+        }.firstOrNull()
+        if (row == null) return assertEquals(6, today)
         val title = row.findViewById<TextView>(R.id.item_programming__label__title).text.toString()
         row.findViewById<View>(R.id.item_programming__container__play).performClick()
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** Push notifications job: a message shows a notification that opens the main screen on its link; the settings switch. */
+/** Push notifications job: a message shows a notification that opens the main screen on its link; the settings switch and its topic. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
@@ -74,6 +74,8 @@ class PushNotificationTest {
         assertFalse(switch.isChecked)
         switch.performClick()
         assertTrue(prefs.getBoolean("notification_preference", false))
+        StartApp.settle(500)
+        assertEquals(listOf("S!news"), topicOperations())
 
         service.onMessageReceived(message)
         assertEquals(1, notificationManager.allNotifications.size)
@@ -86,5 +88,18 @@ class PushNotificationTest {
         StartApp.settle(300)
         val link = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
         assertEquals(url, link?.dataString)
+
+        // switched off again: the topic is left
+        switch.performClick()
+        StartApp.settle(500)
+        assertEquals(listOf("S!news", "U!news"), topicOperations())
     }
+
+    /**
+     * The topic changes the messaging library has taken and keeps until the push service confirms
+     * them (it can't be reached here).
+     */
+    private fun topicOperations(): List<String> =
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+            .getString("topic_operation_queue", "")!!.split(",").filter { it.isNotEmpty() }
 }

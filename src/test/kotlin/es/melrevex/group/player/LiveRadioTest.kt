@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.media.BrowseResult
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.gson.JsonParser
 import es.melrevex.group.StartApp
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
 import es.melrevex.group.presentationlayer.R
@@ -19,7 +18,6 @@ import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.player.service.CancelNotificationBroadcastReceiver
 import es.melrevex.group.presentationlayer.feature.player.service.CopeMusicService
 import es.melrevex.group.utils.ServerSetting
-import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -87,7 +85,7 @@ class LiveRadioTest {
     }
 
     @Test
-    fun `choosing a station in the broadcast list plays its stream and the mini player shows its programme`() {
+    fun `choosing a station in the broadcast list plays its stream and the mini player shows the station`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartApp.settle(1000)
         activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION), "Emisoras", true)
@@ -103,10 +101,9 @@ class LiveRadioTest {
         val player = player(app)
         assertEquals(liveAudio(), player.currentMediaItem?.playbackProperties?.uri.toString())
         assertTrue(player.playWhenReady)
-        // The mini player shows the programme on the air of that station
-        val live = JsonParser.parseString(URL(System.getProperty(ServerSetting.PROPERTY) + "/appbeta/streaming/net2").readText()).asJsonObject
-        val title = live.getAsJsonObject("metadata").get("title").asString
-        assertEquals(title, activity.findViewById<TextView>(R.id.labelTitle).text.toString())
+        // The mini player shows the station chosen
+        assertEquals("Cadena nacional", activity.findViewById<TextView>(R.id.labelTitle).text.toString())
+        assertEquals("Emisora Cadena nacional", activity.findViewById<TextView>(R.id.labelSubTitle).text.toString())
     }
 
     @Test
