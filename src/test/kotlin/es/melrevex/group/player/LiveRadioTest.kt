@@ -130,6 +130,9 @@ class LiveRadioTest {
         assertTrue(player.playWhenReady)
         assertEquals(stream.description.mediaUri.toString(), GlobalContext.get().koin.get<PlayerDomainBridge>(named("playerDomainBridge")).currentUrl)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, session.controller.playbackState.state)
+        // the live tab now lists the programme on the air, playable as a stream
+        val lives = BrowseResult<MutableList<MediaItem>>().also { service.onLoadChildren("music_service_live_id", it) }
+        assertTrue(lives.sent.isNotEmpty() && lives.sent.all { it.isPlayable && it.description.extras?.getString("Audio Type") == "audio-streaming" })
         // its notification, in the foreground, closes through the cancel-notification receiver
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(4, shadowOf(service).lastForegroundNotificationId)
