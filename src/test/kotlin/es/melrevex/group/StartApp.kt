@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import contentserver.ContentServer
 import es.melrevex.group.utils.ServerSetting
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -99,6 +100,17 @@ class StartApp {
             view is RecyclerView && view.childCount > 0 -> view.getChildAt(0).takeIf { it.hasOnClickListeners() } ?: firstTappable(view.getChildAt(0))
             view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { firstTappable(view.getChildAt(it)) }.firstOrNull()
             else -> null
+        }
+
+        /** Runs the block with the app pointed at a port of this machine that nothing listens on. */
+        fun <T> outOfReach(block: () -> T): T {
+            val server = System.getProperty(ServerSetting.PROPERTY)
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+            try {
+                return block()
+            } finally {
+                System.setProperty(ServerSetting.PROPERTY, server)
+            }
         }
 
         fun texts(view: View): List<String> = when {

@@ -8,8 +8,6 @@ import es.melrevex.group.player.closeAppScope
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.news.view.ui.NewsFragment
-import es.melrevex.group.utils.ServerSetting
-import java.net.ServerSocket
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
@@ -41,24 +39,18 @@ class NewsErrorTest {
     fun `the home page with its server out of reach shows the error view, whose retry loads it`() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
-        val server = System.getProperty(ServerSetting.PROPERTY)
-        // a port of this machine that nothing listens on
-        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            StartApp.settle(1500)
-            val retry = activity.findViewById<View>(R.id.view_error__btn__retry)
-            assertTrue(retry.isShown)
-
-            System.setProperty(ServerSetting.PROPERTY, server)
-            retry.performClick()
-            StartApp.settle(1500)
-            val home = activity.supportFragmentManager.fragments.single { it is NewsFragment }
-            val blocks = home.requireView().findViewById<RecyclerView>(R.id.fragment_home__rv__blocks)
-            assertTrue(StartApp.texts(blocks).toString(), StartApp.texts(blocks).contains("El líder gana en el descuento y amplía su ventaja"))
-            assertNull(activity.findViewById<View>(R.id.view_error__btn__retry))
-        } finally {
-            System.setProperty(ServerSetting.PROPERTY, server)
+        val activity = StartApp.outOfReach {
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StartApp.settle(1500) }
         }
+        val retry = activity.findViewById<View>(R.id.view_error__btn__retry)
+        assertTrue(retry.isShown)
+
+        // the server is back: the retry loads the page
+        retry.performClick()
+        StartApp.settle(1500)
+        val home = activity.supportFragmentManager.fragments.single { it is NewsFragment }
+        val blocks = home.requireView().findViewById<RecyclerView>(R.id.fragment_home__rv__blocks)
+        assertTrue(StartApp.texts(blocks).toString(), StartApp.texts(blocks).contains("El líder gana en el descuento y amplía su ventaja"))
+        assertNull(activity.findViewById<View>(R.id.view_error__btn__retry))
     }
 }

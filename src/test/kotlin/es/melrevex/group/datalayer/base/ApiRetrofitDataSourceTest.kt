@@ -5,8 +5,6 @@ import es.melrevex.group.StartApp
 import es.melrevex.group.datalayer.di.NEWS
 import es.melrevex.group.datalayer.di.dataLayerModule
 import es.melrevex.group.datalayer.domain.NewsDto
-import es.melrevex.group.utils.ServerSetting
-import java.net.ServerSocket
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,15 +62,9 @@ class ApiRetrofitDataSourceTest : KoinComponent {
         // the server's own words about it
         assertTrue(notFound.message, notFound.message.contains("No encontrado"))
 
-        val server = System.getProperty(ServerSetting.PROPERTY)
-        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        try {
-            val unreachable = get<BaseDataSource<NewsDto>>(named(NEWS))
-            assertNull(unreachable.request(mapOf("url" to "https://www.melrevex.es/api/es/appbeta/channel/5")))
-            assertFalse(unreachable.isSuccessful)
-            assertEquals("0", (unreachable.failure as FailureDto.ServerError).code)
-        } finally {
-            System.setProperty(ServerSetting.PROPERTY, server)
-        }
+        val unreachable = get<BaseDataSource<NewsDto>>(named(NEWS))
+        assertNull(StartApp.outOfReach { unreachable.request(mapOf("url" to "https://www.melrevex.es/api/es/appbeta/channel/5")) })
+        assertFalse(unreachable.isSuccessful)
+        assertEquals("0", (unreachable.failure as FailureDto.ServerError).code)
     }
 }
