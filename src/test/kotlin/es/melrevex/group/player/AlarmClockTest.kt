@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.widget.Button
+import android.widget.TextView
 import dev.carrion.wheelpicker.WheelPicker
 import es.melrevex.group.StartApp
 import es.melrevex.group.presentationlayer.R
@@ -65,6 +66,9 @@ class AlarmClockTest {
         StartApp.settle(1000)
         activity.addFragment(AlarmClockFragment.newInstance(), app.getString(R.string.label_alarm_clock), true)
         StartApp.settle(500)
+        // the stored alarm is read in the background before the time shows
+        val hours = activity.findViewById<TextView>(R.id.fragment_alarm__label__hour)
+        repeat(50) { if (hours.text.isEmpty()) StartApp.settle(100) }
         activity.findViewById<android.view.View>(R.id.fragment_alarm__label__edit).performClick()
 
         // The edit screen: 07:30 on its two wheels
