@@ -74,8 +74,7 @@ class PushNotificationTest {
         assertFalse(switch.isChecked)
         switch.performClick()
         assertTrue(prefs.getBoolean("notification_preference", false))
-        StartApp.settle(500)
-        assertEquals(listOf("S!news"), topicOperations())
+        assertEquals(listOf("S!news"), topicOperations(1))
 
         service.onMessageReceived(message)
         assertEquals(1, notificationManager.allNotifications.size)
@@ -91,15 +90,18 @@ class PushNotificationTest {
 
         // switched off again: the topic is left
         switch.performClick()
-        StartApp.settle(500)
-        assertEquals(listOf("S!news", "U!news"), topicOperations())
+        assertEquals(listOf("S!news", "U!news"), topicOperations(2))
     }
 
     /**
      * The topic changes the messaging library has taken and keeps until the push service confirms
      * them (it can't be reached here).
      */
-    private fun topicOperations(): List<String> =
-        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
-            .getString("topic_operation_queue", "")!!.split(",").filter { it.isNotEmpty() }
+    private fun topicOperations(count: Int): List<String> {
+        val queue = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+        fun operations() = queue.getString("topic_operation_queue", "")!!.split(",").filter { it.isNotEmpty() }
+        // the library writes them from its own thread
+        repeat(50) { if (operations().size < count) StartApp.settle(100) }
+        return operations()
+    }
 }

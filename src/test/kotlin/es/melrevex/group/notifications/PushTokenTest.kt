@@ -36,7 +36,8 @@ class PushTokenTest {
         // the app starts again
         stopKoin()
         app.onCreate()
-        StartApp.settle(1000)
+        // the token comes from the library's own thread
+        repeat(50) { if (!prefs.contains("token_preference")) StartApp.settle(100) }
         assertEquals("device-token-1", prefs.getString("token_preference", null))
     }
 }
