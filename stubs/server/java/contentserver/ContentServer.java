@@ -864,6 +864,11 @@ public final class ContentServer {
         return false;
     }
 
+    private static boolean features(JsonObject it, int artist) {
+        JsonElement ids = it.get("artists");
+        return ids != null && ids.getAsJsonArray().contains(new JsonPrimitive(artist));
+    }
+
     /** Pages of an author's news ({id}/news). */
     private JsonArray authorNews(int id) {
         JsonObject a = author(id);
@@ -889,15 +894,18 @@ public final class ContentServer {
         List<JsonObject> list = items();
         list.sort(newestFirst());
         for (JsonObject it : list) if ("news".equals(str(it, "type")) && wroteBy(it, id)) ids.add(num(it, "id"));
-        JsonObject component = component(id * 100 + 2, "Noticias de " + str(a, "name"), "TY_CO_LAYV9");
-        component.add("items", ids);
+        return newsPage(id, str(a, "name"), id * 100 + 2, "author-news", API + "author/" + id + "/noticias", ids);
+    }
+
+    /** A person's news as a channel page of one component listing the given items. */
+    private JsonObject newsPage(int id, String name, int componentId, String type, String apiUrl, JsonArray ids) {
         JsonArray components = new JsonArray();
-        components.add(component);
+        components.add(withItems(component(componentId, "Noticias de " + name, "TY_CO_LAYV9"), ids));
         JsonObject page = new JsonObject();
         page.addProperty("id", id);
-        page.addProperty("title", str(a, "name"));
-        page.addProperty("type", "author-news");
-        page.addProperty("contentApiUrl", API + "author/" + id + "/noticias");
+        page.addProperty("title", name);
+        page.addProperty("type", type);
+        page.addProperty("contentApiUrl", apiUrl);
         page.add("components", components);
         return expand(page);
     }
@@ -945,10 +953,7 @@ public final class ContentServer {
         o.add("metadata", metadata(str(a, "name"), str(a, "bio")));
         o.add("analyticsVars", analytics("artista", str(a, "name")));
         JsonArray media = new JsonArray();
-        for (JsonObject it : items()) {
-            JsonElement artists = it.get("artists");
-            if (artists != null && artists.getAsJsonArray().contains(new JsonPrimitive(id))) media.add(mediaX(it));
-        }
+        for (JsonObject it : items()) if (features(it, id)) media.add(mediaX(it));
         o.add("media", media);
         o.addProperty("adsUID", "artista");
         o.addProperty("contentNewsUrl", "/artist/" + id + "/news");
@@ -960,21 +965,8 @@ public final class ContentServer {
     private JsonObject artistNews(int id) {
         JsonObject a = artist(id);
         JsonArray ids = new JsonArray();
-        for (JsonObject it : items()) {
-            JsonElement artists = it.get("artists");
-            if (artists != null && artists.getAsJsonArray().contains(new JsonPrimitive(id))) ids.add(num(it, "id"));
-        }
-        JsonObject component = component(id * 100 + 1, "Noticias de " + str(a, "name"), "TY_CO_LAYV9");
-        component.add("items", ids);
-        JsonArray components = new JsonArray();
-        components.add(component);
-        JsonObject page = new JsonObject();
-        page.addProperty("id", id);
-        page.addProperty("title", str(a, "name"));
-        page.addProperty("type", "artist-news");
-        page.addProperty("contentApiUrl", API + "artist/" + id + "/news");
-        page.add("components", components);
-        return expand(page);
+        for (JsonObject it : items()) if (features(it, id)) ids.add(num(it, "id"));
+        return newsPage(id, str(a, "name"), id * 100 + 1, "artist-news", API + "artist/" + id + "/news", ids);
     }
 
     private static JsonObject artistSearchItem(JsonObject a) {
