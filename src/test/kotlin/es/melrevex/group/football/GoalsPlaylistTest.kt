@@ -1,53 +1,18 @@
 package es.melrevex.group.football
 
-import android.content.Context
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import es.melrevex.group.StartApp
 import es.melrevex.group.presentationlayer.R
-import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.goals_playlist.view.ui.GoalPLaylistFragment
 import org.junit.Assert.assertNotNull
-import es.melrevex.group.player.closeAppScope
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Goals playlist job: the goals of the current round of the competition shown first; playing one opens the player with it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
-class GoalsPlaylistTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = StartApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val main = Robolectric.buildActivity(MainActivity::class.java)
-
-    @Before
-    fun skipOnboarding() {
-        app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
-    }
-
-    @After
-    fun tearDown() {
-        main.pause().stop().destroy()
-        // the player scope is process-wide: it goes with this test's Koin
-        app.closeAppScope()
-        stopKoin()
-    }
+class GoalsPlaylistTest : MainScreenTest() {
 
     @Test
     fun `the goals of the current round are listed and a tapped goal goes to the player`() {

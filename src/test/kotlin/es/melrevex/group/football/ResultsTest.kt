@@ -1,58 +1,24 @@
 package es.melrevex.group.football
 
 import android.app.AlarmManager
-import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import es.melrevex.group.StartApp
 import es.melrevex.group.presentationlayer.R
-import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.programming.ProgrammingAlarmReceiver
 import es.melrevex.group.presentationlayer.feature.results.view.ui.ResultsFragment
-import es.melrevex.group.player.closeAppScope
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Results job: the results tab shows the leagues, the matches and the ranking; a match reminder. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
-class ResultsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = StartApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun skipOnboarding() {
-        app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
-    }
-
-    private val main = Robolectric.buildActivity(MainActivity::class.java)
-
-    @After
-    fun tearDown() {
-        main.pause().stop().destroy()
-        // the player scope is process-wide: it goes with this test's Koin
-        app.closeAppScope()
-        stopKoin()
-    }
+class ResultsTest : MainScreenTest() {
 
     @Test
     fun `the results tab shows matches and ranking of the default league, and a reminder sets an alarm`() {

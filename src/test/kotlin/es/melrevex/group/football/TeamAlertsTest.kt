@@ -12,48 +12,21 @@ import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.results.view.ui.MyTeamAlertsFragment
 import es.melrevex.group.presentationlayer.feature.results.view.ui.SelectedTeamAlertsFragment
 import es.melrevex.group.presentationlayer.feature.results.view.ui.TeamAlertsFragment
-import es.melrevex.group.player.closeAppScope
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Team alerts job: my teams, the team list, one team's alert choices saved on the server for the app's token. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
-class TeamAlertsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = StartApp.startServer()
-        @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
+class TeamAlertsTest : MainScreenTest() {
 
     @Before
     fun prefs() {
-        app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit()
-            .putBoolean("on_boarding_prefs", true).putString("token_preference", "token-team-alerts").commit()
-    }
-
-    private val main = Robolectric.buildActivity(MainActivity::class.java)
-
-    @After
-    fun tearDown() {
-        main.pause().stop().destroy()
-        // the player scope is process-wide: it goes with this test's Koin
-        app.closeAppScope()
-        stopKoin()
+        app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putString("token_preference", "token-team-alerts").commit()
     }
 
     private fun MainActivity.top(): Fragment = supportFragmentManager.fragments.last()
