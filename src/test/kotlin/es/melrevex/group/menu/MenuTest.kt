@@ -89,14 +89,18 @@ class MenuTest {
     private fun checkSettings(activity: MainActivity) {
         val settings = activity.top().requireView()
         settings.findViewById<Switch>(R.id.fragment_settings__switch__auto_play).performClick()
-        StartApp.settle(200)
         assertTrue(prefs.getBoolean("autoplay_preference", false))
-        assertTrue(StartApp.texts(activity.window.decorView).contains(activity.getString(R.string.label_autoplay_on)))
+        assertTrue(shows(activity, activity.getString(R.string.label_autoplay_on)))
 
         settings.findViewById<Switch>(R.id.fragment_settings__switch__notifications).performClick()
-        StartApp.settle(200)
         assertTrue(prefs.getBoolean("notification_preference", false))
-        assertTrue(StartApp.texts(activity.window.decorView).contains(activity.getString(R.string.label_notifications_on)))
+        assertTrue(shows(activity, activity.getString(R.string.label_notifications_on)))
+    }
+
+    /** Whether the text comes on screen: a snackbar waits for the one before it to leave. */
+    private fun shows(activity: MainActivity, text: String): Boolean {
+        repeat(30) { if (text !in StartApp.texts(activity.window.decorView)) StartApp.settle(100) }
+        return text in StartApp.texts(activity.window.decorView)
     }
 
     @Test
