@@ -68,6 +68,23 @@ class StartApp {
             }
         }
 
+        /** The longest a test waits for the app's background work: room for a loaded machine. */
+        private const val WAIT_LIMIT = 90_000L
+
+        /**
+         * Lets the app run, as settle does, until the block gives a value other than null or false,
+         * and gives that value; fails after WAIT_LIMIT, naming what it waited for.
+         */
+        fun <T> waitFor(what: String, block: () -> T?): T {
+            val end = System.currentTimeMillis() + WAIT_LIMIT
+            while (true) {
+                val value = block()
+                if (value != null && value != false) return value
+                if (System.currentTimeMillis() > end) throw AssertionError("waited ${WAIT_LIMIT / 1000} s for $what")
+                settle(100)
+            }
+        }
+
         /** Launches the intent's activity, then each activity the app starts from it, in turn. */
         fun followActivities(first: Intent, millis: Long, tap: Boolean = false): Activity {
             val app = RuntimeEnvironment.getApplication()

@@ -68,7 +68,7 @@ class AlarmClockTest {
         StartApp.settle(500)
         // the stored alarm is read in the background before the time shows
         val hours = activity.findViewById<TextView>(R.id.fragment_alarm__label__hour)
-        repeat(50) { if (hours.text.isEmpty()) StartApp.settle(100) }
+        StartApp.waitFor("the stored alarm's hour") { hours.text.isNotEmpty() }
         activity.findViewById<android.view.View>(R.id.fragment_alarm__label__edit).performClick()
 
         // The edit screen: 07:30 on its two wheels
