@@ -8,6 +8,8 @@ import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.maintenance.MaintenanceFragment
 import es.melrevex.group.presentationlayer.feature.onboarding.OnBoardingFragment
 import es.melrevex.group.presentationlayer.feature.splash.view.ui.SplashActivity
+import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,16 +40,19 @@ class LaunchTest {
         stopKoin()
     }
 
+    private inline fun <reified F : Fragment> shows(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.fragments.any { it is F }
+
     @Test
     fun `the first start shows the onboarding`() {
-        val activity = StartApp.followActivities(launcher, 3000) as FragmentActivity
+        val activity = StartApp.followActivities(launcher) { shows<OnBoardingFragment>(it) }
         assertTrue(activity is SplashActivity)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is OnBoardingFragment })
+        assertTrue(shows<OnBoardingFragment>(activity))
     }
 
     @Test
     fun `going through the onboarding remembers it and opens the main screen`() {
-        val activity = StartApp.followActivities(launcher, 12000, tap = true)
+        val activity = StartApp.followActivities(launcher, tap = true) { it is MainActivity }
         val prefs = app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)
         assertTrue(activity is MainActivity)
         assertTrue(prefs.contains("on_boarding_prefs"))
@@ -58,9 +63,8 @@ class LaunchTest {
     fun `a later start opens the main screen and hands on the url`() {
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
         Robolectric.buildActivity(SplashActivity::class.java, launcher.putExtra("url", "https://www.melrevex.es/noticia")).setup()
-        StartApp.settle(3000)
         // the splash itself starts MainActivity, with the url it was given
-        val started = shadowOf(app).nextStartedActivity
+        val started = StartApp.waitFor("the next activity") { shadowOf(app).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, started?.component?.className)
         assertEquals("https://www.melrevex.es/noticia", started?.getStringExtra("url"))
     }
@@ -68,24 +72,23 @@ class LaunchTest {
     @Test
     fun `remote config in maintenance shows the maintenance screen`() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("APP_IN_MAINTENANCE" to true, "MAINTENANCE_TEXT" to "En mantenimiento"))
-        val activity = StartApp.followActivities(launcher, 2000) as FragmentActivity
-        assertTrue(activity.supportFragmentManager.fragments.any { it is MaintenanceFragment })
+        assertTrue(shows<MaintenanceFragment>(StartApp.followActivities(launcher) { shows<MaintenanceFragment>(it) }))
     }
 
     @Test
     fun `a minimum version above the app's forces the update`() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("MIN_ANDROID_VERSION" to "9.0"))
-        val activity = StartApp.followActivities(launcher, 2000) as FragmentActivity
-        assertTrue(activity.supportFragmentManager.fragments.any { it is ForceUpdateFragment })
+        assertTrue(shows<ForceUpdateFragment>(StartApp.followActivities(launcher) { shows<ForceUpdateFragment>(it) }))
     }
 
     @Test
     fun `a newer version suggests the update once`() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("LAST_ANDROID_VERSION" to "9.0"))
-        StartApp.followActivities(launcher, 2000)
+        StartApp.followActivities(launcher) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
         ShadowAlertDialog.reset()
-        StartApp.followActivities(launcher, 2000)
+        // the second start goes on to the onboarding without it
+        StartApp.followActivities(launcher) { shows<OnBoardingFragment>(it) }
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }

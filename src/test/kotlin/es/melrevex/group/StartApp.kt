@@ -9,8 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import contentserver.ContentServer
+import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.utils.ServerSetting
 import java.io.File
 import java.net.ServerSocket
@@ -85,13 +88,33 @@ class StartApp {
             }
         }
 
-        /** Launches the intent's activity, then each activity the app starts from it, in turn. */
-        fun followActivities(first: Intent, millis: Long, tap: Boolean = false): Activity {
+        /** Waits for the fragment manager to hold a fragment of the type with its view, and gives the last such. */
+        inline fun <reified F : Fragment> shown(fragments: FragmentManager): F =
+            waitFor("a ${F::class.java.simpleName}") { fragments.fragments.lastOrNull { it is F && it.view != null } as F? }
+
+        /** Runs the main looper's clock on, for the app's own timers and layout passes: no background work. */
+        fun advance(millis: Long) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        }
+
+        /** Waits for the main screen's home page to show its blocks. */
+        fun home(activity: Activity) =
+            waitFor("the home page") { activity.findViewById<RecyclerView>(R.id.fragment_home__rv__blocks)?.let { it.childCount > 0 } }
+
+        /** Waits for the list to show a row with the text, and gives the row. */
+        fun row(list: RecyclerView, text: String): View =
+            waitFor("a row showing \"$text\"") { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
+
+        /**
+         * Launches the intent's activity, then each activity the app starts from it, in turn, for the
+         * given time or until the activity on screen meets the condition.
+         */
+        fun followActivities(first: Intent, millis: Long = WAIT_LIMIT, tap: Boolean = false, until: (Activity) -> Boolean = { false }): Activity {
             val app = RuntimeEnvironment.getApplication()
             lastStarted = null
             var activity: Activity = launch(first)
             val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) {
+            while (System.currentTimeMillis() < end && !until(activity)) {
                 settle(200)
                 if (tap && activity.componentName == first.component) firstTappable(activity.window.decorView)?.performClick()
                 val next = shadowOf(app).nextStartedActivity ?: continue

@@ -46,16 +46,15 @@ class AnalyticsTest {
     fun `the home page and a station played are reported`() {
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(1500)
+        StartApp.waitFor("the home page reported") { "screen_served" in AnalyticsRecorder.calls }
         val served = AnalyticsRecorder.bundles[AnalyticsRecorder.calls.indexOf("screen_served")]
         assertEquals("Portada", served.getString("title"))
         assertEquals(5, served.getInt("id"))
 
         activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION), "Emisoras", true)
-        StartApp.settle(1000)
-        activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv).getChildAt(1).performClick()
+        StartApp.waitFor("the stations") { activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv)?.getChildAt(1) }.performClick()
         activity.findViewById<Button>(R.id.fragment_broadcast__btn__active).performClick()
-        StartApp.settle(1500)
+        StartApp.waitFor("the station's play reported") { "play_streamings" in AnalyticsRecorder.calls }
         val play = AnalyticsRecorder.bundles[AnalyticsRecorder.calls.indexOf("play_streamings")]
         assertEquals(false, play.getBoolean("androidauto_connect", true))
         assertEquals("audio-streaming", play.getString("type"))

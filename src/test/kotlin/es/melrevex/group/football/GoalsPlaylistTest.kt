@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import es.melrevex.group.StartApp
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.feature.goals_playlist.view.ui.GoalPLaylistFragment
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,19 +16,15 @@ class GoalsPlaylistTest : MainScreenTest() {
     @Test
     fun `the goals of the current round are listed and a tapped goal goes to the player`() {
         val activity = main.setup().get()
-        StartApp.settle(1000)
         val goals = GoalPLaylistFragment.newInstance()
         activity.addFragment(goals, "Goles", true)
-        StartApp.settle(2500)
-        val root = goals.requireView()
-        val texts = StartApp.texts(root)
-        assertTrue(texts.containsAll(listOf("Liga de Campeones", "Jornada 4")))
+        val root = StartApp.waitFor("the goals screen") { goals.view }
         val list = root.findViewById<RecyclerView>(R.id.fragment_goal_playlist__rv__goals)
-        assertTrue(list.adapter!!.itemCount > 0)
+        StartApp.waitFor("the round's goals") { list.childCount > 0 }
+        assertTrue(StartApp.texts(root).containsAll(listOf("Liga de Campeones", "Jornada 4")))
         val title = list.getChildAt(0).findViewById<android.widget.TextView>(R.id.goal_title).text.toString()
         assertTrue(title.startsWith("Gol de "))
         list.getChildAt(0).performClick()
-        StartApp.settle(1500)
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("PlayerFragment"))
+        StartApp.waitFor("the player") { activity.supportFragmentManager.findFragmentByTag("PlayerFragment") }
     }
 }

@@ -8,7 +8,6 @@ import es.melrevex.group.presentationlayer.feature.artists_details.view.ui.Artis
 import es.melrevex.group.presentationlayer.feature.author_details.view.ui.AuthorDetailsFragment
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,20 +43,22 @@ class ArtistAuthorTest {
         val activity = mainActivity()
         val artist = ArtistsDetailsFragment.newInstance(bundleOf("url_detail" to "https://www.melrevex.es/api/es/appbeta/artist/1"))
         activity.addFragment(artist, ArtistsDetailsFragment.TAG, true)
-        StartApp.settle(2000)
         // the news tab and the bio tab (a group gets "Historia")
-        assertTrue(StartApp.texts(artist.requireView()).containsAll(listOf(
-            "Los Ríos", "Noticias", "Historia", "NOTICIAS DE LOS RÍOS", "Los Ríos presentan nuevo disco y gira por toda España",
-            "Grupo de pop-rock formado en Valencia. Han publicado cinco discos y recorrido España con sus giras."
-        )))
+        StartApp.waitFor("the artist's page") {
+            artist.view?.let { StartApp.texts(it).containsAll(listOf(
+                "Los Ríos", "Noticias", "Historia", "NOTICIAS DE LOS RÍOS", "Los Ríos presentan nuevo disco y gira por toda España",
+                "Grupo de pop-rock formado en Valencia. Han publicado cinco discos y recorrido España con sus giras."
+            )) }
+        }
 
         val author = AuthorDetailsFragment.newInstance(bundleOf("url_detail" to "https://www.melrevex.es/api/es/appbeta/author/1"))
         activity.addFragment(author, "AuthorDetailsFragment", true)
-        StartApp.settle(2000)
         // the news tab with the author's articles, the multimedia tab with the author's audios and podcasts
-        assertTrue(StartApp.texts(author.requireView()).containsAll(listOf(
-            "Juan Martín", "Noticias", "Multimedia", "NOTICIAS DE JUAN MARTÍN", "Remontada histórica en el derbi del norte",
-            "Los goles de la jornada, narrados en Tiempo de Juego"
-        )))
+        StartApp.waitFor("the author's page") {
+            author.view?.let { StartApp.texts(it).containsAll(listOf(
+                "Juan Martín", "Noticias", "Multimedia", "NOTICIAS DE JUAN MARTÍN", "Remontada histórica en el derbi del norte",
+                "Los goles de la jornada, narrados en Tiempo de Juego"
+            )) }
+        }
     }
 }

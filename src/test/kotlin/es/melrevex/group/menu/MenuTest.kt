@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.widget.Switch
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -68,19 +69,17 @@ class MenuTest {
     private fun openMenu(): Pair<MainActivity, RecyclerView> {
         prefs.edit().putBoolean("on_boarding_prefs", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(500)
         activity.findViewById<BottomNavigationView>(R.id.activity_main__bnv__navigation).selectedItemId = R.id.option_menu
-        StartApp.settle(1500)
-        val menu = activity.supportFragmentManager.findFragmentByTag("MenuFragment") as MenuFragment
+        val menu = StartApp.shown<MenuFragment>(activity.supportFragmentManager)
+        StartApp.waitFor("the menu's items") { (menu.rvMenu?.adapter as? MenuAdapter)?.itemList?.isNotEmpty() }
         return activity to menu.rvMenu!!
     }
 
     private fun click(list: RecyclerView, position: Int, more: Boolean = false) {
         list.scrollToPosition(position)
-        StartApp.settle(100)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val row = StartApp.waitFor("menu row $position") { list.findViewHolderForAdapterPosition(position) }.itemView
         (if (more) row.findViewById(R.id.item_menu__img__more) else row).performClick()
-        StartApp.settle(400)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun MainActivity.top(): Fragment = supportFragmentManager.fragments.last()
@@ -98,10 +97,8 @@ class MenuTest {
     }
 
     /** Whether the text comes on screen: a snackbar waits for the one before it to leave. */
-    private fun shows(activity: MainActivity, text: String): Boolean {
-        repeat(30) { if (text !in StartApp.texts(activity.window.decorView)) StartApp.settle(100) }
-        return text in StartApp.texts(activity.window.decorView)
-    }
+    private fun shows(activity: MainActivity, text: String): Boolean =
+        StartApp.waitFor("\"$text\" on screen") { text in StartApp.texts(activity.window.decorView) }
 
     @Test
     fun `the menu tab lists its items, each kind opens its screen and the settings switches work`() {

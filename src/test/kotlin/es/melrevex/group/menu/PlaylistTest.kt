@@ -51,20 +51,19 @@ class PlaylistTest {
         fun mainActivity(): MainActivity {
             RuntimeEnvironment.getApplication().getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)
                 .edit().putBoolean("on_boarding_prefs", true).commit()
-            return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StartApp.settle(500) }
+            return Robolectric.buildActivity(MainActivity::class.java).setup().get()
         }
 
-        /** Taps the row of the share menu showing the given label. */
+        /** Taps the row of the share menu showing the given label; the menu closes when its work is done. */
         fun tapShareRow(menu: ShareMenuFragment, label: String) {
-            val rows = menu.requireView().findViewById<RecyclerView>(R.id.fragment_share_menu__rv)
-            (0 until rows.childCount).map { rows.getChildAt(it) }.first { label in StartApp.texts(it) }.performClick()
-            StartApp.settle(500)
+            StartApp.row(menu.requireView().findViewById(R.id.fragment_share_menu__rv), label).performClick()
+            StartApp.waitFor("the share menu to close") { !menu.isAdded }
         }
 
         fun showShareMenu(activity: FragmentActivity, media: MediaXVo): ShareMenuFragment =
             ShareMenuFragment.newInstance(media.id!!, media).also {
                 it.show(activity.supportFragmentManager, ShareMenuFragment.TAG)
-                StartApp.settle(500)
+                StartApp.waitFor<View>("the share menu") { it.view }
             }
     }
 
@@ -78,7 +77,7 @@ class PlaylistTest {
     private fun openPlaylist(activity: MainActivity): PlaylistFragment =
         PlaylistFragment.newInstance {}.also {
             activity.addFragment(it, "Playlist", true)
-            StartApp.settle(500)
+            StartApp.waitFor<View>("the playlist") { it.view }
         }
 
     private fun titles(playlist: PlaylistFragment): List<String> {
@@ -91,7 +90,8 @@ class PlaylistTest {
         val app = RuntimeEnvironment.getApplication()
         var activity = mainActivity()
         tapShareRow(showShareMenu(activity, podcast), activity.getString(R.string.btn_playlist_add))
-        assertTrue(titles(openPlaylist(activity)).contains(podcast.title))
+        val added = openPlaylist(activity)
+        StartApp.waitFor("the podcast in the playlist") { titles(added).contains(podcast.title) }
 
         // the app's process ends and starts again: the playlist is read back from its database file
         activity.finish()
@@ -102,15 +102,14 @@ class PlaylistTest {
         app.onCreate()
         activity = mainActivity()
         val playlist = openPlaylist(activity)
-        assertTrue(titles(playlist).containsAll(listOf(podcast.title!!, "Tiempo de Juego", "40:00")))
+        StartApp.waitFor("the playlist read back") { titles(playlist).containsAll(listOf(podcast.title!!, "Tiempo de Juego", "40:00")) }
 
         // its share button opens the share menu, which takes it off the list
         val list = playlist.requireView().findViewById<RecyclerView>(R.id.fragment_playlist__rv)
         list.getChildAt(0).findViewById<View>(R.id.item_playlist__img__share).performClick()
-        StartApp.settle(500)
-        val menu = playlist.childFragmentManager.findFragmentByTag(ShareMenuFragment.TAG) as ShareMenuFragment
+        val menu = StartApp.shown<ShareMenuFragment>(playlist.childFragmentManager)
         tapShareRow(menu, activity.getString(R.string.btn_playlist_delete))
-        assertEquals(0, list.adapter!!.itemCount)
+        StartApp.waitFor("the playlist emptied") { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, playlist.requireView().findViewById<View>(R.id.fragment_playlist__empty__ll).visibility)
     }
 }

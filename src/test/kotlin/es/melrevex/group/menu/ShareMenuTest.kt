@@ -45,12 +45,13 @@ class ShareMenuTest {
     fun `the share menu shares the media and adds it to or removes it from the playlist`() {
         val activity = mainActivity()
         val menu = showShareMenu(activity, podcast)
-        val rows = StartApp.texts(menu.requireView())
-        assertTrue(rows.containsAll(listOf(podcast.title!!, activity.getString(R.string.btn_playlist_add),
-            activity.getString(R.string.btn_download_audio), activity.getString(R.string.btn_share))))
+        StartApp.waitFor("the share menu's rows") {
+            StartApp.texts(menu.requireView()).containsAll(listOf(podcast.title!!, activity.getString(R.string.btn_playlist_add),
+                activity.getString(R.string.btn_download_audio), activity.getString(R.string.btn_share)))
+        }
 
         tapShareRow(menu, activity.getString(R.string.btn_share))
-        val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val shared = StartApp.waitFor("the share intent") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         val send = if (shared.action == Intent.ACTION_CHOOSER) shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else shared
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(activity.getString(R.string.im_listening_to, podcast.title, "https://www.radio.example" + podcast.contentUrl),
@@ -61,6 +62,7 @@ class ShareMenuTest {
         tapShareRow(showShareMenu(activity, podcast), activity.getString(R.string.btn_playlist_add))
         val again = showShareMenu(activity, podcast)
         tapShareRow(again, activity.getString(R.string.btn_playlist_delete))
-        assertTrue(activity.getString(R.string.btn_playlist_add) in StartApp.texts(showShareMenu(activity, podcast).requireView()))
+        val last = showShareMenu(activity, podcast)
+        StartApp.row(last.requireView().findViewById(R.id.fragment_share_menu__rv), activity.getString(R.string.btn_playlist_add))
     }
 }

@@ -15,7 +15,6 @@ import es.melrevex.group.presentationlayer.feature.video.view.VideoPlayActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,16 +54,14 @@ class VideoTest {
         )
         val main = mainActivity()
         main.showVideoLiveDialog(video)
-        StartApp.settle(500)
-        val sheet = main.supportFragmentManager.findFragmentByTag("VideoInfoFragment") as VideoInfoFragment
+        val sheet = StartApp.shown<VideoInfoFragment>(main.supportFragmentManager)
         assertTrue(StartApp.texts(sheet.requireView()).containsAll(listOf(video.title!!, "Deportes")))
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(VideoPlayActivity::class.java.name, started.component?.className)
         val activity: Activity = Robolectric.buildActivity(VideoPlayActivity::class.java, started).setup().get()
-        StartApp.settle(1500)
-        val player = activity.findViewById<PlayerView>(R.id.player_video_full__pv__view).player!!
+        val player = StartApp.waitFor("the video player") { activity.findViewById<PlayerView>(R.id.player_video_full__pv__view).player }
         assertTrue(player.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("/videos/4001.mp4"))
-        assertNotEquals(Player.STATE_IDLE, player.playbackState)
+        StartApp.waitFor("the video loading") { player.playbackState != Player.STATE_IDLE }
     }
 }

@@ -40,14 +40,14 @@ class NewsErrorTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
         val activity = StartApp.outOfReach {
-            Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StartApp.settle(1500) }
+            Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                .also { StartApp.waitFor<Boolean>("the error view") { it.findViewById<View>(R.id.view_error__btn__retry)?.isShown } }
         }
         val retry = activity.findViewById<View>(R.id.view_error__btn__retry)
-        assertTrue(retry.isShown)
 
         // the server is back: the retry loads the page
         retry.performClick()
-        StartApp.settle(1500)
+        StartApp.home(activity)
         val home = activity.supportFragmentManager.fragments.single { it is NewsFragment }
         val blocks = home.requireView().findViewById<RecyclerView>(R.id.fragment_home__rv__blocks)
         assertTrue(StartApp.texts(blocks).toString(), StartApp.texts(blocks).contains("El líder gana en el descuento y amplía su ventaja"))

@@ -53,7 +53,7 @@ class NewsTest {
             val texts = mutableListOf<String>()
             for (position in 0 until list.adapter!!.itemCount) {
                 list.scrollToPosition(position)
-                StartApp.settle(50)
+                StartApp.advance(50)
                 texts += shownTexts(list).filterNot { it in texts }
             }
             return texts
@@ -79,16 +79,17 @@ class NewsTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(1500)
+        StartApp.home(activity)
         val home = activity.supportFragmentManager.fragments.single { it is NewsFragment }
         val blocks = home.requireView().findViewById<RecyclerView>(R.id.fragment_home__rv__blocks)
         val title = "El líder gana en el descuento y amplía su ventaja"
         assertTrue(StartApp.texts(blocks).toString(), StartApp.texts(blocks).contains(title))
 
         tap(textView(blocks, title)!!)
-        StartApp.settle(1500)
-        val detail = activity.supportFragmentManager.fragments.single { it is DetailNewsFragment }
-        val texts = scrolledTexts(detail.requireView().findViewById(R.id.fragment_detail__recycler__description))
+        val detail = StartApp.shown<DetailNewsFragment>(activity.supportFragmentManager)
+        val description = detail.requireView().findViewById<RecyclerView>(R.id.fragment_detail__recycler__description)
+        StartApp.waitFor("the article") { description.childCount > 0 }
+        val texts = scrolledTexts(description)
         assertTrue(texts.toString(), texts.contains(title))
         assertTrue(texts.toString(), texts.any { it.contains("El partido parecía condenado al empate") })
     }

@@ -48,26 +48,25 @@ class ProgramDetailsTest {
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.activity_main__bnv__navigation).selectedItemId = R.id.option_tdj
-        StartApp.settle(1500)
-        val details = activity.supportFragmentManager.fragments.single { it is ProgramDetailsFragment }.requireView()
-        val texts = StartApp.texts(details)
+        val program = StartApp.shown<ProgramDetailsFragment>(activity.supportFragmentManager)
+        val details = program.requireView()
         val tabs = details.findViewById<TabLayout>(R.id.fragment_detail_program__tabs__sections)
+        StartApp.waitFor("the programme's tabs") { tabs.tabCount > 0 }
+        val texts = StartApp.texts(details)
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         assertTrue(texts.toString(), texts.contains("Tiempo de Juego"))
         assertTrue(titles.toString(), titles.containsAll(listOf("Portada", "Podcasts")))
 
         tabs.getTabAt(titles.indexOf("Podcasts"))!!.select()
-        StartApp.settle(1500)
-        val podcasts = activity.supportFragmentManager.fragments.single { it is ProgramDetailsFragment }
-            .childFragmentManager.fragments.single { it is PodcastFragment && it.isResumed }
+        val podcasts = StartApp.waitFor("the podcasts tab") { program.childFragmentManager.fragments.singleOrNull { it is PodcastFragment && it.isResumed } }
         val list = podcasts.requireView().findViewById<RecyclerView>(R.id.fragment_podcasts__rv__blocks)
         val podcast = "Tiempo de Juego: el podcast de la semana"
+        StartApp.waitFor("the podcasts") { list.childCount > 0 }
         assertEquals(listOf(podcast), StartApp.texts(list))
 
         NewsTest.tap(NewsTest.textView(list, podcast)!!)
-        StartApp.settle(500)
         val player = GlobalContext.get().koin.get<PlayerDomainBridge>(named("playerDomainBridge"))
-        assertEquals(AudioType.Podcast, player.audioRingingType)
+        StartApp.waitFor("the podcast in the player") { player.audioRingingType == AudioType.Podcast }
         assertTrue(player.currentUrl, player.currentUrl.endsWith("/3001.mp3"))
     }
 }

@@ -53,15 +53,15 @@ class ProgrammingTest {
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addFragment(ProgrammingFragment.newInstance(), "Programación", true)
-        StartApp.settle(1500)
-        val programming = activity.supportFragmentManager.fragments.single { it is ProgrammingFragment }
+        val programming = StartApp.shown<ProgrammingFragment>(activity.supportFragmentManager)
         val tabs = programming.requireView().findViewById<TabLayout>(R.id.fragment_programming__tablayout__week)
+        StartApp.waitFor("the week's programmes") { dayPage(programming)?.rvProgramming?.let { it.childCount > 0 } }
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("Lunes", "Martes", "Miércoles", "Jueves", "Viernes", "Sábado", "Domingo"), titles)
         // the page shown is today's (Monday first), with its programmes
         val today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7
         assertEquals(today, tabs.selectedTabPosition)
-        val shown = dayPage(programming).rvProgramming
+        val shown = dayPage(programming)!!.rvProgramming
         val programmes = NewsTest.scrolledTexts(shown)
         assertTrue(programmes.toString(), programmes.containsAll(listOf("Mañanas en la radio", "Tiempo de Juego")))
 
@@ -69,8 +69,9 @@ class ProgrammingTest {
         // today's page on (only a Sunday afternoon has none left, as every row before is past)
         val row = (today..6).asSequence().mapNotNull { day ->
             tabs.getTabAt(day)!!.select()
-            StartApp.settle(500)
-            val rows = dayPage(programming).rvProgramming
+            // the week is loaded: the day's page comes with the pager's scroll
+            StartApp.advance(500)
+            val rows = dayPage(programming)!!.rvProgramming
             (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull {
                 it.findViewById<View>(R.id.item_programming__container__play).isShown && !it.findViewById<View>(R.id.item_programming__container__live).isShown
             }
@@ -85,8 +86,9 @@ class ProgrammingTest {
 
         // the alarm going off posts the notification, which opens the app
         alarm.operation!!.send()
-        StartApp.settle(200)
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val notification = StartApp.waitFor("the reminder's notification") {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.singleOrNull()
+        }
         assertEquals(title, shadowOf(notification).contentTitle)
         notification.contentIntent.send()
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -94,5 +96,5 @@ class ProgrammingTest {
 
     /** The day page on screen. */
     private fun dayPage(programming: Fragment) =
-        programming.childFragmentManager.fragments.filterIsInstance<ProgrammingDayFragment>().single { it.isResumed }
+        programming.childFragmentManager.fragments.filterIsInstance<ProgrammingDayFragment>().singleOrNull { it.isResumed && it.view != null }
 }

@@ -11,6 +11,7 @@ import es.melrevex.group.StartApp
 import es.melrevex.group.player.closeAppScope
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
+import es.melrevex.group.presentationlayer.feature.menu.view.ui.MenuFragment
 import es.melrevex.group.presentationlayer.feature.search.view.ui.SearchFragment
 import es.melrevex.group.presentationlayer.feature.search.view.ui.SearchOrderFragment
 import org.junit.After
@@ -46,12 +47,13 @@ class SearchTest {
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.activity_main__bnv__navigation).selectedItemId = R.id.option_menu
-        StartApp.settle(500)
-        val input = activity.findViewById<EditText>(R.id.fragment_menu__input__search)
+        val input = StartApp.shown<MenuFragment>(activity.supportFragmentManager).requireView().findViewById<EditText>(R.id.fragment_menu__input__search)
         input.setText(query)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        StartApp.settle(1500)
-        return activity.supportFragmentManager.fragments.single { it is SearchFragment } as SearchFragment
+        val search = StartApp.shown<SearchFragment>(activity.supportFragmentManager)
+        val results = search.requireView().findViewById<RecyclerView>(R.id.fragment_search__rv__results)
+        StartApp.waitFor("the results") { results.childCount > 0 }
+        return search
     }
 
     @Test
@@ -64,11 +66,10 @@ class SearchTest {
         assertTrue(StartApp.texts(view).contains("2 resultados"))
 
         view.findViewById<View>(R.id.fragment_search__container__order).performClick()
-        StartApp.settle(300)
-        val sheet = (search.childFragmentManager.findFragmentByTag("SearchOrderFragment") as SearchOrderFragment).requireView()
+        val sheet = StartApp.shown<SearchOrderFragment>(search.childFragmentManager).requireView()
         sheet.findViewById<View>(R.id.fragment_search_order__container__more_recent).performClick()
         sheet.findViewById<View>(R.id.fragment_search_order__btn__apply).performClick()
-        StartApp.settle(1500)
+        StartApp.waitFor("the results by date") { NewsTest.scrolledTexts(results).firstOrNull() == "Vídeo: el gol de la jornada" }
         // newest first
         assertEquals(listOf("Vídeo: el gol de la jornada", "Entrevista al entrenador tras la victoria"), NewsTest.scrolledTexts(results))
         assertEquals("Más recientes", view.findViewById<TextView>(R.id.fragment_search__label__order_by).text.toString())

@@ -67,10 +67,9 @@ class PushNotificationTest {
         // the settings switch turns them on (and subscribes the "news" topic)
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = main!!.get()
-        StartApp.settle(500)
         activity.addFragment(SettingsFragment.newInstance(), "Ajustes", true)
-        StartApp.settle(500)
-        val switch = activity.findViewById<Switch>(R.id.fragment_settings__switch__notifications)
+        val switch = StartApp.shown<SettingsFragment>(activity.supportFragmentManager).requireView()
+            .findViewById<Switch>(R.id.fragment_settings__switch__notifications)
         assertFalse(switch.isChecked)
         switch.performClick()
         assertTrue(prefs.getBoolean("notification_preference", false))
@@ -84,9 +83,8 @@ class PushNotificationTest {
 
         // the main screen handles it: it opens the link
         main!!.newIntent(opens)
-        StartApp.settle(300)
-        val link = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
-        assertEquals(url, link?.dataString)
+        val link = StartApp.waitFor("the link opened") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals(url, link.dataString)
 
         // switched off again: the topic is left
         switch.performClick()
@@ -101,7 +99,6 @@ class PushNotificationTest {
         val queue = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         fun operations() = queue.getString("topic_operation_queue", "")!!.split(",").filter { it.isNotEmpty() }
         // the library writes them from its own thread
-        repeat(50) { if (operations().size < count) StartApp.settle(100) }
-        return operations()
+        return StartApp.waitFor("$count topic operations") { operations().takeIf { it.size >= count } }
     }
 }

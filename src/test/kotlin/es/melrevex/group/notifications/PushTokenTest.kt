@@ -37,7 +37,6 @@ class PushTokenTest {
         stopKoin()
         app.onCreate()
         // the token comes from the library's own thread
-        repeat(50) { if (!prefs.contains("token_preference")) StartApp.settle(100) }
-        assertEquals("device-token-1", prefs.getString("token_preference", null))
+        assertEquals("device-token-1", StartApp.waitFor("the token") { prefs.getString("token_preference", null) })
     }
 }

@@ -63,11 +63,9 @@ class AlarmClockTest {
     @Test
     fun `an alarm edited on the wheels is scheduled and starts the radio when it fires`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(1000)
         activity.addFragment(AlarmClockFragment.newInstance(), app.getString(R.string.label_alarm_clock), true)
-        StartApp.settle(500)
         // the stored alarm is read in the background before the time shows
-        val hours = activity.findViewById<TextView>(R.id.fragment_alarm__label__hour)
+        val hours = StartApp.shown<AlarmClockFragment>(activity.supportFragmentManager).requireView().findViewById<TextView>(R.id.fragment_alarm__label__hour)
         StartApp.waitFor("the stored alarm's hour") { hours.text.isNotEmpty() }
         activity.findViewById<android.view.View>(R.id.fragment_alarm__label__edit).performClick()
 
@@ -75,17 +73,16 @@ class AlarmClockTest {
         val edit = shadowOf(activity).nextStartedActivityForResult
         assertEquals(EditAlarmActivity::class.java.name, edit.intent.component?.className)
         val editor = Robolectric.buildActivity(EditAlarmActivity::class.java, edit.intent).setup().get()
-        StartApp.settle(300)
+        StartApp.advance(300)
         editor.findViewById<WheelPicker>(R.id.activity_edit_alarm__wheel_picker__hours).snapToPosition(7)
         editor.findViewById<WheelPicker>(R.id.activity_edit_alarm__wheel_picker__minutes).snapToPosition(30)
-        StartApp.settle(300)
+        StartApp.advance(300)
         editor.findViewById<Button>(R.id.activity_edit_alarm__button_accept).performClick()
         assertTrue(editor.isFinishing)
         shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
-        StartApp.settle(500)
 
         // The alarm is set for the next 07:30 and goes to the alarm clock receiver
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        val alarm = StartApp.waitFor("the alarm") { shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() }
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY))
         assertEquals(30, at.get(Calendar.MINUTE))
@@ -96,9 +93,9 @@ class AlarmClockTest {
         // also hand it to the instances the view model registers with an empty filter, which a
         // device never matches), the media service starts and the radio plays
         AlarmClockReceiver().onReceive(app, shadowOf(alarm.operation!!).savedIntent)
-        StartApp.settle(1500)
-        assertEquals(CopeMusicService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
         val player = LiveRadioTest.player(app)
+        StartApp.waitFor("the radio playing") { player.currentMediaItem != null }
+        assertEquals(CopeMusicService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
         assertEquals(LiveRadioTest.liveAudio(), player.currentMediaItem?.playbackProperties?.uri.toString())
         assertTrue(player.playWhenReady)
     }

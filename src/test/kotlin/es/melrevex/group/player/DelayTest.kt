@@ -2,8 +2,6 @@ package es.melrevex.group.player
 
 import android.content.Context
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import es.melrevex.group.StartApp
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
 import es.melrevex.group.presentationlayer.R
@@ -13,7 +11,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -59,19 +56,14 @@ class DelayTest {
     @Test
     fun `a delay chosen in the delay dialog pauses the live stream, counts down and plays it again`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(2000)
         val player = LiveRadioTest.player(app)
-        assertTrue(player.isPlaying)
+        StartApp.waitFor("the live stream playing") { player.isPlaying }
 
         activity.findViewById<View>(R.id.delayImg).performClick()
-        StartApp.settle(300)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as DelayDialogFragment
-        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.dialog_delay__rv)
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.item_delay__label__seconds).text == "2.0" }
-        row.performClick()
+        val dialog = StartApp.shown<DelayDialogFragment>(activity.supportFragmentManager)
+        StartApp.row(dialog.requireView().findViewById(R.id.dialog_delay__rv), "2.0").performClick()
         dialog.requireView().findViewById<View>(R.id.dialog_delay__label__save).performClick()
-        StartApp.settle(600)
+        StartApp.waitFor("the stream held back") { !player.playWhenReady }
 
         // The stream is held back and the dialog counts the seconds left
         assertEquals(2000L, GlobalContext.get().koin.get<PlayerDomainBridge>(named("playerDomainBridge")).delay)
@@ -80,8 +72,7 @@ class DelayTest {
         assertTrue(dialog.timeRemainLabel.text.toString() in listOf("1", "2"))
 
         // Once the delay is over the stream plays again and the dialog closes
-        StartApp.settle(2500)
-        assertTrue(player.playWhenReady)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("dialog"))
+        StartApp.waitFor("the stream playing again") { player.playWhenReady }
+        StartApp.waitFor("the dialog closed") { activity.supportFragmentManager.findFragmentByTag("dialog") == null }
     }
 }

@@ -21,7 +21,6 @@ import es.melrevex.group.utils.ServerSetting
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -87,22 +86,21 @@ class LiveRadioTest {
     @Test
     fun `choosing a station in the broadcast list plays its stream and the mini player shows the station`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(1000)
         activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION), "Emisoras", true)
-        StartApp.settle(1000)
-        val list = activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv)
+        val list = StartApp.waitFor("the stations") { activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv)?.takeIf { it.childCount > 1 } }
         val row = list.getChildAt(1)
         assertEquals("Cadena nacional", row.findViewById<TextView>(R.id.item_stations_omb__text__name).text.toString())
         row.performClick()
         activity.findViewById<Button>(R.id.fragment_broadcast__btn__active).performClick()
-        StartApp.settle(1500)
 
         // The station's .m3u, resolved through the stand-in server, is what the player plays
         val player = player(app)
+        val title = activity.findViewById<TextView>(R.id.labelTitle)
+        StartApp.waitFor("the station in the player and the mini player") { player.currentMediaItem != null && title.text.toString() == "Cadena nacional" }
         assertEquals(liveAudio(), player.currentMediaItem?.playbackProperties?.uri.toString())
         assertTrue(player.playWhenReady)
         // The mini player shows the station chosen
-        assertEquals("Cadena nacional", activity.findViewById<TextView>(R.id.labelTitle).text.toString())
+        assertEquals("Cadena nacional", title.text.toString())
         assertEquals("Emisora Cadena nacional", activity.findViewById<TextView>(R.id.labelSubTitle).text.toString())
     }
 
@@ -110,13 +108,11 @@ class LiveRadioTest {
     fun `the media service answers the browse tree, plays a station from it and shows its notification`() {
         val controller = Robolectric.buildService(CopeMusicService::class.java).create().startCommand(0, 1)
         val service = controller.get()
-        StartApp.settle(1500)
         val root = service.onGetRoot("com.google.android.projection.gearhead", 1, null)
         val tabs = BrowseResult<MutableList<MediaItem>>().also { service.onLoadChildren(root.rootId, it) }
         assertEquals(listOf("music_service_live_id", "music_service_broadcast_id", "music_service_podcast_id"), tabs.sent.map { it.mediaId })
         val stations = BrowseResult<MutableList<MediaItem>>().also { service.onLoadChildren("music_service_broadcast_id", it) }
-        StartApp.settle(500)
-        val madrid = stations.sent.first { it.description.title == "Madrid" }
+        val madrid = StartApp.waitFor("the stations") { stations.sent }.first { it.description.title == "Madrid" }
         val streams = BrowseResult<MutableList<MediaItem>>().also { service.onLoadChildren(madrid.mediaId!!, it) }
         val stream = streams.sent.first { it.description.title == "Madrid" && it.isPlayable }
 
@@ -124,14 +120,15 @@ class LiveRadioTest {
         val session = GlobalContext.get().koin.get<MediaSessionCompat>()
         assertEquals(session.sessionToken, service.sessionToken)
         sessionCallback(session).onPlayFromMediaId(stream.mediaId, null)
-        StartApp.settle(1500)
         val player = player(app)
+        StartApp.waitFor("the station playing") { session.controller.playbackState?.state == PlaybackStateCompat.STATE_PLAYING && shadowOf(service).lastForegroundNotification != null }
         assertEquals(liveAudio(), player.currentMediaItem?.playbackProperties?.uri.toString())
         assertTrue(player.playWhenReady)
         assertEquals(stream.description.mediaUri.toString(), GlobalContext.get().koin.get<PlayerDomainBridge>(named("playerDomainBridge")).currentUrl)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, session.controller.playbackState.state)
         // the live tab now lists the programme on the air, playable as a stream
         val lives = BrowseResult<MutableList<MediaItem>>().also { service.onLoadChildren("music_service_live_id", it) }
+        StartApp.waitFor("the live tab") { lives.done }
         assertTrue(lives.sent.isNotEmpty() && lives.sent.all { it.isPlayable && it.description.extras?.getString("Audio Type") == "audio-streaming" })
         // its notification, in the foreground, closes through the cancel-notification receiver
         val notification = shadowOf(service).lastForegroundNotification
@@ -140,8 +137,7 @@ class LiveRadioTest {
 
         // A pause from the session (headset, notification, car) pauses the player
         sessionCallback(session).onPause()
-        StartApp.settle(300)
-        assertFalse(player.playWhenReady)
+        StartApp.waitFor("the player paused") { !player.playWhenReady }
         controller.destroy()
     }
 }

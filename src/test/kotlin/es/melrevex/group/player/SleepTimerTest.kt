@@ -12,7 +12,6 @@ import es.melrevex.group.presentationlayer.feature.timer.view.ui.TimerFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,31 +56,29 @@ class SleepTimerTest {
     @Test
     fun `the timer set in the timer sheet stops the radio when its alarm fires`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartApp.settle(2000)
         val player = LiveRadioTest.player(app)
-        assertTrue(player.isPlaying)
+        StartApp.waitFor("the live stream playing") { player.isPlaying }
 
         activity.addFragment(TimerFragment.newInstance(), app.getString(R.string.label_timer), true)
-        StartApp.settle(500)
+        StartApp.shown<TimerFragment>(activity.supportFragmentManager)
+        StartApp.advance(300)
         // 1 minute 30 seconds on the wheels
         activity.findViewById<WheelPicker>(R.id.fragment_timer__rv__minutes).snapToPosition(1)
         activity.findViewById<WheelPicker>(R.id.fragment_timer__rv__seconds).snapToPosition(30)
-        StartApp.settle(300)
+        StartApp.advance(300)
         val button = activity.findViewById<Button>(R.id.fragment_timer__btn__start_timer)
         val before = System.currentTimeMillis()
         button.performClick()
-        StartApp.settle(300)
 
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val alarm = alarms.peekNextScheduledAlarm()!!
+        val alarm = StartApp.waitFor("the timer's alarm") { alarms.peekNextScheduledAlarm() }
         assertEquals(TimerAlarmReceiver::class.java.name, shadowOf(alarm.operation!!).savedIntent.component?.className)
         assertTrue(alarm.triggerAtTime - before in 90_000L..91_000L)
         assertEquals(app.getString(R.string.fragment_timer__stop_countdown_btn), button.text.toString())
 
         // The alarm fires: the radio stops and the timer is over
         alarm.operation!!.send()
-        StartApp.settle(300)
-        assertFalse(player.playWhenReady)
+        StartApp.waitFor("the radio stopped") { !player.playWhenReady }
         assertNull(alarms.peekNextScheduledAlarm())
     }
 }
