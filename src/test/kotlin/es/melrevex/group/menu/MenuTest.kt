@@ -123,6 +123,8 @@ class MenuTest {
         items.distinctBy { it.option?.icineticType }.filter { it.option?.icineticType in screens }.forEach { item ->
             click(list, items.indexOf(item))
             assertEquals(item.option?.title, screens[item.option?.icineticType], activity.top()::class)
+            // the programme page has a toolbar of its own, the activity's hides
+            assertEquals(item.option?.title, item.option?.icineticType != "program", activity.toolbar.isShown)
             if (item.option?.icineticType == "settings") checkSettings(activity)
             activity.supportFragmentManager.popBackStackImmediate()
         }

@@ -16,6 +16,7 @@ import es.melrevex.group.presentationlayer.feature.search.view.ui.SearchOrderFra
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -82,5 +83,12 @@ class SearchTest {
         val count = results.adapter!!.itemCount
         assertTrue(count > 0)
         assertTrue(StartApp.texts(view).contains("$count resultados"))
+
+        // Cancel goes back to the menu, and the toolbar that the search hid comes back
+        val activity = search.requireActivity() as MainActivity
+        assertFalse(activity.toolbar.isShown)
+        view.findViewById<View>(R.id.fragment_search__label__cancel).performClick()
+        StartApp.waitFor("the search to close") { activity.supportFragmentManager.fragments.none { it is SearchFragment } }
+        assertTrue(activity.toolbar.isShown)
     }
 }

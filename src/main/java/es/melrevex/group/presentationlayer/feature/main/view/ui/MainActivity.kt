@@ -68,6 +68,8 @@ import es.melrevex.group.presentationlayer.utils.getBroadcastItem
 import es.melrevex.group.presentationlayer.utils.getDefaultBroadcastItem
 import es.melrevex.group.presentationlayer.utils.isStreaming
 import es.melrevex.group.presentationlayer.utils.openLink
+import es.melrevex.group.presentationlayer.utils.setStatusBar
+import es.melrevex.group.presentationlayer.utils.setToolbar
 import es.melrevex.group.presentationlayer.utils.setVisibility
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -388,6 +390,9 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
         toolbar.findViewById<ImageView>(R.id.activity_main__img__back).setOnClickListener {
             supportFragmentManager.popBackStack()
         }
+
+        // The toolbar and the status bar follow the screen on top of the back stack.
+        supportFragmentManager.addOnBackStackChangedListener { setToolbar(); setStatusBar() }
 
         // With recursive set to false, only fragments directly under the activity's manager update
         // the toolbar. Child fragments do not.
