@@ -2,9 +2,11 @@ package es.melrevex.group.player
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Rect
 import android.support.v4.media.MediaBrowserCompat.MediaItem
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.media.BrowseResult
@@ -104,6 +106,13 @@ class LiveRadioTest {
         // The mini player shows the station chosen
         assertEquals("Cadena nacional", activity.findViewById<TextView>(R.id.labelTitle).text.toString())
         assertEquals("Emisora Cadena nacional", activity.findViewById<TextView>(R.id.labelSubTitle).text.toString())
+        // ... on screen, whole within the mini player's height, beside its play/pause
+        for (id in listOf(R.id.labelTitle, R.id.labelSubTitle, R.id.imgPlayPause)) {
+            val view = activity.findViewById<View>(id)
+            val shown = Rect()
+            assertTrue(view.isShown && view.getGlobalVisibleRect(shown))
+            assertEquals(view.height, shown.height())
+        }
     }
 
     @Test
