@@ -67,6 +67,7 @@ class SearchTest {
         view.findViewById<View>(R.id.fragment_search__container__order).performClick()
         StartApp.settle(300)
         val sheet = (search.childFragmentManager.findFragmentByTag("SearchOrderFragment") as SearchOrderFragment).requireView()
+        assertTrue(StartApp.texts(sheet).containsAll(listOf("Más populares", "Más recientes")))
         sheet.findViewById<View>(R.id.fragment_search_order__container__more_recent).performClick()
         sheet.findViewById<View>(R.id.fragment_search_order__btn__apply).performClick()
         StartApp.settle(1500)
