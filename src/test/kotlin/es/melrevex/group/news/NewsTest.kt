@@ -14,6 +14,7 @@ import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.news.view.ui.NewsFragment
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,6 +85,8 @@ class NewsTest {
         val blocks = home.requireView().findViewById<RecyclerView>(R.id.fragment_home__rv__blocks)
         val title = "El líder gana en el descuento y amplía su ventaja"
         assertTrue(StartApp.texts(blocks).toString(), StartApp.texts(blocks).contains(title))
+        // no "Ver más" that does nothing
+        assertFalse(StartApp.texts(blocks).toString(), StartApp.texts(blocks).contains(app.getString(R.string.layout_see_more)))
 
         tap(textView(blocks, title)!!)
         StartApp.settle(1500)
