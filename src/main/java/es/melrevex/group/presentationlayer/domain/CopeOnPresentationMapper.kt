@@ -73,10 +73,11 @@ internal fun MenuoptionBo.boToVo(): MenuoptionVo = MenuoptionVo(
 )
 
 /**
- * Each link of the header is a tab, which opens the page of the link.
+ * Each link of the header is a tab, which opens the page of the link. programLink is the page of
+ * the programme the header belongs to, if any: only a link to that page is the programme's own tab.
  */
-internal fun HeaderBo.boToVo() = HeaderVo(
-    links = links?.map { TabsDetailsVo(it.title, listOf(it.boToVo()), it.contentUrl) },
+internal fun HeaderBo.boToVo(programLink: String? = null) = HeaderVo(
+    links = links?.map { TabsDetailsVo(it.title, listOf(it.boToVo()), programLink) },
     menuoptions = menuoptions?.map { it.boToVo() }
 )
 

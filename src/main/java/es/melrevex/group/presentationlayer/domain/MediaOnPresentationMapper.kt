@@ -324,7 +324,7 @@ fun ProgramDetailsBo.boToVoProgramDetails(withHeader: Boolean): ProgramDetailsVo
     description = description,
     image = image,
     image3 = image3,
-    header = if (withHeader) header?.boToVo() else null,
+    header = if (withHeader) header?.boToVo(contentUrl) else null,
     host = host,
     hours = hours,
     phone = phone,
