@@ -11,6 +11,7 @@ import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,8 @@ class AnalyticsTest {
         StartApp.waitFor("the station's play reported") { "play_streamings" in AnalyticsRecorder.calls }
         val play = AnalyticsRecorder.bundles[AnalyticsRecorder.calls.indexOf("play_streamings")]
         assertEquals(false, play.getBoolean("androidauto_connect", true))
-        assertEquals("audio-streaming", play.getString("type"))
+        // the station's stream and its live data are asked for at once: the play is reported as the
+        // programme on the air or as the station, whichever the mini player holds when it plays
+        assertTrue(play.getString("type") in listOf("audio-streaming", "station-streaming"))
     }
 }
