@@ -592,7 +592,7 @@ public final class ContentServer {
         o.add("breadcrumb", crumbs);
         o.addProperty("contentApiUrl", API + "news/" + id);
         o.addProperty("contentUrl", contentUrl(it));
-        o.addProperty("contentUrlAbsolute", WEB + contentUrl(it));
+        o.addProperty("contentUrlAbsolute", contentUrl(it)); // a site path: the app's share puts its site before it
         o.addProperty("id", id);
         o.addProperty("lastModifiedDate", published(it));
         o.addProperty("publicationDate", published(it));
@@ -1237,7 +1237,7 @@ public final class ContentServer {
         return o;
     }
 
-    /** StationDto: the stations grouped by typology. */
+    /** StationDto: the stations in one component, which the station lists and Android Auto read. */
     private JsonObject stations() {
         JsonObject o = new JsonObject();
         o.addProperty("id", 1);
@@ -1251,12 +1251,12 @@ public final class ContentServer {
         o.add("channel", channel);
         o.addProperty("adsUID", "emisoras");
         JsonArray components = new JsonArray();
-        String[][] groups = {{"national", "Nacional"}, {"local", "Emisoras locales"}, {"music", "Emisoras musicales"}};
+        String[][] groups = {{"national local music", "Emisoras"}};
         int n = 1;
         for (String[] g : groups) {
             JsonArray items = new JsonArray();
             for (JsonObject s : stationList()) {
-                if (!g[0].equals(str(s, "typology"))) continue;
+                if (!List.of(g[0].split(" ")).contains(str(s, "typology"))) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("id", num(s, "id"));
                 item.addProperty("contentUrl", "/emisoras/" + str(s, "slug"));
@@ -1898,7 +1898,7 @@ public final class ContentServer {
     }
 
     private static int totalRounds(JsonObject phase) {
-        return 2 * (teamsOf(phase).size() - 1);
+        return Math.max(0, 2 * (teamsOf(phase).size() - 1)); // none in a knockout phase not drawn yet
     }
 
     /** Fixtures of one round (1-based), double round robin by the circle method. */
@@ -1951,7 +1951,7 @@ public final class ContentServer {
         o.addProperty("id", String.valueOf(matchId));
         o.addProperty("year", str(league, "season"));
         o.addProperty("group", str(phase, "group"));
-        o.addProperty("total_group", String.valueOf(phases(league).size()));
+        o.addProperty("total_group", String.valueOf(phases(league).stream().filter(p -> totalRounds(p) > 0).count()));
         o.addProperty("round", String.valueOf(round));
         o.addProperty("total_rounds", String.valueOf(totalRounds(phase)));
         o.addProperty("local", teamName(teams[0]));

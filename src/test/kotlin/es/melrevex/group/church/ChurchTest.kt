@@ -5,20 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import es.melrevex.group.StartApp
 import es.melrevex.group.presentationlayer.R
-import es.melrevex.group.presentationlayer.domain.MenuoptionVo
-import es.melrevex.group.presentationlayer.domain.OptionVo
 import es.melrevex.group.presentationlayer.feature.bishop_details.view.ui.BishopDetailsFragment
 import es.melrevex.group.presentationlayer.feature.bishops.view.ui.BishopsFragment
 import es.melrevex.group.presentationlayer.feature.calendar.view.ui.CalendarFragment
 import es.melrevex.group.presentationlayer.feature.diocese_details.view.ui.DioceseDetailsFragment
 import es.melrevex.group.presentationlayer.feature.dioceses.ui.DiocesesFragment
 import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
-import es.melrevex.group.presentationlayer.feature.menu.view.ui.BaseMenuFragment
-import es.melrevex.group.presentationlayer.feature.menu.view.ui.MenuFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -31,9 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Church job: dioceses, bishops and their pages, and the calendar, from the menu, with the content stand-in. */
+/** Church job: dioceses, bishops and their pages, and the calendar, from the menu tab, with the content stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ChurchTest {
 
     companion object {
@@ -74,18 +72,18 @@ class ChurchTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         StartApp.settle(1000)
 
-        // The server menu's church items: "link" items 2594 and 2595, and the calendar ("horarios")
-        val links = arrayListOf(
-            MenuoptionVo(2594, option = OptionVo("https://www.melrevex.es/api/es/appbeta/religion/tu-iglesia/diocesis", "/religion/tu-iglesia/diocesis", "link", null, null, 25941, null, null, "Diócesis")),
-            MenuoptionVo(2595, option = OptionVo("https://www.melrevex.es/api/es/appbeta/religion/tu-iglesia/obispos", "/religion/tu-iglesia/obispos", "link", null, null, 25951, null, null, "Obispos")),
-            MenuoptionVo(2009, option = OptionVo(null, null, "horarios", null, null, 20091, null, null, "Calendario litúrgico")))
-        activity.addFragment(MenuFragment.newInstance(bundleOf("type" to BaseMenuFragment.Type.SUBMENU, "submenu_item" to links)), "Iglesia", true)
-        StartApp.settle(1000)
-        tap(top(activity).requireView(), "Calendario litúrgico")
+        // the menu tab: its calendar item, then the church items under the server's news option
+        activity.findViewById<BottomNavigationView>(R.id.activity_main__bnv__navigation).selectedItemId = R.id.option_menu
+        val menu = StartApp.waitFor("the menu's news option") { activity.supportFragmentManager.findFragmentByTag("MenuFragment")?.view?.takeIf { find(it, "Noticias") != null } }
+        tap(menu, activity.getString(R.string.menu_horarios))
         val calendar = top(activity) as CalendarFragment
-        val html = shadowOf(calendar.requireView().findViewById<WebView>(R.id.fragment_calendar__wb_content)).lastLoadData?.data
-        assertTrue(html, html!!.contains("Epifanía del Señor"))
+        val html = StartApp.waitFor("the calendar page") { shadowOf(calendar.requireView().findViewById<WebView>(R.id.fragment_calendar__wb_content)).lastLoadData?.data }
+        assertTrue(html, html.contains("Epifanía del Señor"))
         activity.supportFragmentManager.popBackStackImmediate()
+        var news: View? = StartApp.waitFor("the menu again") { activity.supportFragmentManager.findFragmentByTag("MenuFragment")?.view?.let { find(it, "Noticias") } }
+        while (news!!.findViewById<View>(R.id.item_menu__img__more) == null) news = news.parent as View
+        news.findViewById<View>(R.id.item_menu__img__more).performClick()
+        StartApp.waitFor("the church items") { find(top(activity).requireView(), "Obispos") }
 
         tap(top(activity).requireView(), "Diócesis")
         assertTrue(top(activity) is DiocesesFragment)

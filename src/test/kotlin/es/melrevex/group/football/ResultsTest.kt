@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import es.melrevex.group.StartApp
+import es.melrevex.group.news.NewsTest
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.feature.programming.ProgrammingAlarmReceiver
+import es.melrevex.group.presentationlayer.feature.results.view.ui.RankingFragment
 import es.melrevex.group.presentationlayer.feature.results.view.ui.ResultsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +45,19 @@ class ResultsTest : MainScreenTest() {
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertEquals(ProgrammingAlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 86_400_000L)
+
+        // a league with groups: the ranking's arrow goes from each group's table to the next
+        root.findViewById<View>(R.id.fragment_results__btn__league).performClick()
+        val filter = StartApp.waitFor("the league picker") { results.childFragmentManager.findFragmentByTag("LeagueFilterFragment")?.view }
+        NewsTest.tap(StartApp.waitFor("the leagues listed") { NewsTest.textView(filter, "Liga de Campeones") })
+        filter.findViewById<View>(R.id.fragment_filter_leagues__btn__apply).performClick()
+        root.findViewById<ViewPager>(R.id.fragment_results__viewpager).currentItem = 1
+        val ranking = StartApp.waitFor("the first group's table") {
+            results.childFragmentManager.fragments.filterIsInstance<RankingFragment>().firstOrNull { it.view?.let { v -> "Grupo A" in StartApp.texts(v) } == true }?.requireView() }
+        val next = ranking.findViewById<View>(R.id.view_header_navigator__img__next_round)
+        assertEquals(View.VISIBLE, next.visibility)
+        next.performClick()
+        StartApp.waitFor("the second group's table") { "Grupo B" in StartApp.texts(ranking) }
+        assertEquals(View.GONE, next.visibility)
     }
 }

@@ -1,6 +1,7 @@
 package es.melrevex.group.news
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,6 +15,7 @@ import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.news.view.ui.NewsFragment
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -91,5 +93,10 @@ class NewsTest {
         val texts = scrolledTexts(detail.requireView().findViewById(R.id.fragment_detail__recycler__description))
         assertTrue(texts.toString(), texts.contains(title))
         assertTrue(texts.toString(), texts.any { it.contains("El partido parecía condenado al empate") })
+
+        // shared from its toolbar, the article's link is its page on the site
+        shadowOf(activity).clickMenuItem(R.id.menu__item_share)
+        val shared = shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals(activity.getString(R.string.im_listening_to, title, "https://www.radio.example/noticias/el-lider-gana-en-el-descuento-y-amplia-su-ventaja_1001"), shared)
     }
 }

@@ -91,6 +91,8 @@ class LiveRadioTest {
         activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION), "Emisoras", true)
         StartApp.settle(1000)
         val list = activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv)
+        val stations = listOf("Madrid", "Sevilla", "Radio Música Uno", "Radio Rock")
+        StartApp.waitFor("the local and music stations listed") { StartApp.texts(list).containsAll(stations) }
         val row = list.getChildAt(1)
         assertEquals("Cadena nacional", row.findViewById<TextView>(R.id.item_stations_omb__text__name).text.toString())
         row.performClick()
@@ -104,6 +106,10 @@ class LiveRadioTest {
         // The mini player shows the station chosen
         assertEquals("Cadena nacional", activity.findViewById<TextView>(R.id.labelTitle).text.toString())
         assertEquals("Emisora Cadena nacional", activity.findViewById<TextView>(R.id.labelSubTitle).text.toString())
+
+        // the local list (a user's local station) offers the same stations
+        activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_LOCAL), "Local", true)
+        StartApp.waitFor("the local list's stations") { StartApp.texts(activity.supportFragmentManager.fragments.last().requireView()).containsAll(stations) }
     }
 
     @Test
