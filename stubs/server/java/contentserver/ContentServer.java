@@ -592,7 +592,7 @@ public final class ContentServer {
         o.add("breadcrumb", crumbs);
         o.addProperty("contentApiUrl", API + "news/" + id);
         o.addProperty("contentUrl", contentUrl(it));
-        o.addProperty("contentUrlAbsolute", WEB + contentUrl(it));
+        o.addProperty("contentUrlAbsolute", contentUrl(it)); // a site path: the app's share puts its site before it
         o.addProperty("id", id);
         o.addProperty("lastModifiedDate", published(it));
         o.addProperty("publicationDate", published(it));
@@ -1237,7 +1237,7 @@ public final class ContentServer {
         return o;
     }
 
-    /** StationDto: the stations grouped by typology. */
+    /** StationDto: the stations in one component, which the station lists and Android Auto read. */
     private JsonObject stations() {
         JsonObject o = new JsonObject();
         o.addProperty("id", 1);
@@ -1251,53 +1251,49 @@ public final class ContentServer {
         o.add("channel", channel);
         o.addProperty("adsUID", "emisoras");
         JsonArray components = new JsonArray();
-        String[][] groups = {{"national", "Nacional"}, {"local", "Emisoras locales"}, {"music", "Emisoras musicales"}};
-        int n = 1;
-        for (String[] g : groups) {
-            JsonArray items = new JsonArray();
-            for (JsonObject s : stationList()) {
-                if (!g[0].equals(str(s, "typology"))) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("id", num(s, "id"));
-                item.addProperty("contentUrl", "/emisoras/" + str(s, "slug"));
-                item.addProperty("contentApiUrl", API + "streaming/" + str(s, "slug"));
-                item.addProperty("type", "broadcasting");
-                item.addProperty("address", str(s, "address"));
-                item.addProperty("frequency", str(s, "frequency"));
-                item.addProperty("manager", "Dirección de " + str(s, "name"));
-                item.addProperty("name", str(s, "name"));
-                item.addProperty("show", true);
-                JsonObject stream = new JsonObject();
-                stream.addProperty("id", num(s, "id"));
-                stream.addProperty("name", str(s, "name"));
-                stream.addProperty("url_ios", str(s, "stream"));
-                stream.addProperty("url_web", str(s, "web"));
-                stream.addProperty("url_android", str(s, "stream"));
-                stream.addProperty("url_config", str(s, "stream"));
-                stream.addProperty("url_streaming", str(s, "stream"));
-                stream.addProperty("slugId", str(s, "slug"));
-                stream.add("type", preset(mediaType(s)));
-                JsonArray streams = new JsonArray();
-                streams.add(stream);
-                item.add("streamings", streams);
-                JsonObject province = new JsonObject();
-                province.addProperty("uid", slug(str(s, "province")));
-                province.addProperty("name", str(s, "province"));
-                item.add("province", province);
-                item.addProperty("contentContactUrl", "/emisoras/" + str(s, "slug") + "/contacto");
-                item.addProperty("contentHomeUrl", "/emisoras/" + str(s, "slug"));
-                items.add(item);
-            }
-            JsonObject c = new JsonObject();
-            c.addProperty("id", n++);
-            c.addProperty("title", g[1]);
-            c.addProperty("name", g[1]);
-            c.addProperty("endDivider", false);
-            c.addProperty("titleDivider", true);
-            c.add("items", items);
-            c.add("type", preset("TY_CO_BROADCASTINGS"));
-            components.add(c);
+        JsonArray items = new JsonArray();
+        for (JsonObject s : stationList()) {
+            if ("religion".equals(str(s, "typology"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", num(s, "id"));
+            item.addProperty("contentUrl", "/emisoras/" + str(s, "slug"));
+            item.addProperty("contentApiUrl", API + "streaming/" + str(s, "slug"));
+            item.addProperty("type", "broadcasting");
+            item.addProperty("address", str(s, "address"));
+            item.addProperty("frequency", str(s, "frequency"));
+            item.addProperty("manager", "Dirección de " + str(s, "name"));
+            item.addProperty("name", str(s, "name"));
+            item.addProperty("show", true);
+            JsonObject stream = new JsonObject();
+            stream.addProperty("id", num(s, "id"));
+            stream.addProperty("name", str(s, "name"));
+            stream.addProperty("url_ios", str(s, "stream"));
+            stream.addProperty("url_web", str(s, "web"));
+            stream.addProperty("url_android", str(s, "stream"));
+            stream.addProperty("url_config", str(s, "stream"));
+            stream.addProperty("url_streaming", str(s, "stream"));
+            stream.addProperty("slugId", str(s, "slug"));
+            stream.add("type", preset(mediaType(s)));
+            JsonArray streams = new JsonArray();
+            streams.add(stream);
+            item.add("streamings", streams);
+            JsonObject province = new JsonObject();
+            province.addProperty("uid", slug(str(s, "province")));
+            province.addProperty("name", str(s, "province"));
+            item.add("province", province);
+            item.addProperty("contentContactUrl", "/emisoras/" + str(s, "slug") + "/contacto");
+            item.addProperty("contentHomeUrl", "/emisoras/" + str(s, "slug"));
+            items.add(item);
         }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", 1);
+        c.addProperty("title", "Emisoras");
+        c.addProperty("name", "Emisoras");
+        c.addProperty("endDivider", false);
+        c.addProperty("titleDivider", true);
+        c.add("items", items);
+        c.add("type", preset("TY_CO_BROADCASTINGS"));
+        components.add(c);
         o.add("components", components);
         return o;
     }
@@ -1898,7 +1894,7 @@ public final class ContentServer {
     }
 
     private static int totalRounds(JsonObject phase) {
-        return 2 * (teamsOf(phase).size() - 1);
+        return Math.max(0, 2 * (teamsOf(phase).size() - 1)); // none in a knockout phase not drawn yet
     }
 
     /** Fixtures of one round (1-based), double round robin by the circle method. */
@@ -1951,7 +1947,7 @@ public final class ContentServer {
         o.addProperty("id", String.valueOf(matchId));
         o.addProperty("year", str(league, "season"));
         o.addProperty("group", str(phase, "group"));
-        o.addProperty("total_group", String.valueOf(phases(league).size()));
+        o.addProperty("total_group", String.valueOf(phases(league).stream().filter(p -> totalRounds(p) > 0).count()));
         o.addProperty("round", String.valueOf(round));
         o.addProperty("total_rounds", String.valueOf(totalRounds(phase)));
         o.addProperty("local", teamName(teams[0]));

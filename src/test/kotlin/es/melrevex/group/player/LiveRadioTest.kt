@@ -89,7 +89,9 @@ class LiveRadioTest {
     fun `choosing a station in the broadcast list plays its stream and the mini player shows the station`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION), "Emisoras", true)
-        val list = StartApp.waitFor("the stations") { activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv)?.takeIf { it.childCount > 1 } }
+        val list = StartApp.waitFor("the stations") { activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv) }
+        val stations = listOf("Madrid", "Sevilla", "Radio Música Uno", "Radio Rock")
+        StartApp.waitFor("the local and music stations listed") { StartApp.texts(list).containsAll(stations) }
         val row = list.getChildAt(1)
         assertEquals("Cadena nacional", row.findViewById<TextView>(R.id.item_stations_omb__text__name).text.toString())
         row.performClick()
@@ -111,6 +113,10 @@ class LiveRadioTest {
             assertTrue(view.isShown && view.getGlobalVisibleRect(shown))
             assertEquals(view.height, shown.height())
         }
+
+        // the local list (a user's local station) offers the same stations
+        activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_LOCAL), "Local", true)
+        StartApp.waitFor("the local list's stations") { StartApp.texts(activity.supportFragmentManager.fragments.last().requireView()).containsAll(stations) }
     }
 
     @Test
