@@ -90,13 +90,16 @@ class MenuTest {
         settings.findViewById<Switch>(R.id.fragment_settings__switch__auto_play).performClick()
         assertTrue(prefs.getBoolean("autoplay_preference", false))
         assertTrue(shows(activity, activity.getString(R.string.label_autoplay_on)))
+        // a snackbar queued behind another is held only weakly until it shows: the next switch
+        // waits for this message to leave
+        StartApp.waitFor("the autoplay message to leave") { activity.getString(R.string.label_autoplay_on) !in StartApp.texts(activity.window.decorView) }
 
         settings.findViewById<Switch>(R.id.fragment_settings__switch__notifications).performClick()
         assertTrue(prefs.getBoolean("notification_preference", false))
         assertTrue(shows(activity, activity.getString(R.string.label_notifications_on)))
     }
 
-    /** Whether the text comes on screen: a snackbar waits for the one before it to leave. */
+    /** Whether the text comes on screen. */
     private fun shows(activity: MainActivity, text: String): Boolean =
         StartApp.waitFor("\"$text\" on screen") { text in StartApp.texts(activity.window.decorView) }
 
