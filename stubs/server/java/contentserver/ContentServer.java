@@ -1264,15 +1264,7 @@ public final class ContentServer {
             item.addProperty("manager", "Dirección de " + str(s, "name"));
             item.addProperty("name", str(s, "name"));
             item.addProperty("show", true);
-            JsonObject stream = new JsonObject();
-            stream.addProperty("id", num(s, "id"));
-            stream.addProperty("name", str(s, "name"));
-            stream.addProperty("url_ios", str(s, "stream"));
-            stream.addProperty("url_web", str(s, "web"));
-            stream.addProperty("url_android", str(s, "stream"));
-            stream.addProperty("url_config", str(s, "stream"));
-            stream.addProperty("url_streaming", str(s, "stream"));
-            stream.addProperty("slugId", str(s, "slug"));
+            JsonObject stream = streamingDto(s);
             stream.add("type", preset(mediaType(s)));
             JsonArray streams = new JsonArray();
             streams.add(stream);
@@ -1379,7 +1371,7 @@ public final class ContentServer {
         meta.addProperty("startTime", current.start.toInstant().toEpochMilli());
         meta.addProperty("endTime", current.end.toInstant().toEpochMilli());
         meta.addProperty("type", liveType(station));
-        meta.addProperty("typeProgram", str(p, "typeProgram"));
+        meta.addProperty("typeProgram", liveType(station)); // the mini player lays out a live by it
         meta.addProperty("language", "es");
         meta.addProperty("title", str(p, "title"));
         meta.addProperty("url", str(station, "stream"));
