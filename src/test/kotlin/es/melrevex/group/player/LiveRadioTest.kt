@@ -106,13 +106,10 @@ class LiveRadioTest {
         // The mini player shows the station chosen
         assertEquals("Cadena nacional", title.text.toString())
         assertEquals("Emisora Cadena nacional", activity.findViewById<TextView>(R.id.labelSubTitle).text.toString())
-        // ... on screen, whole within the mini player's height, beside its play/pause
-        for (id in listOf(R.id.labelTitle, R.id.labelSubTitle, R.id.imgPlayPause)) {
-            val view = activity.findViewById<View>(id)
-            val shown = Rect()
-            assertTrue(view.isShown && view.getGlobalVisibleRect(shown))
-            assertEquals(view.height, shown.height())
-        }
+        // ... on screen, whole within the mini player's height, beside its play/pause (a spinner
+        // while the stream loads)
+        fun whole(id: Int) = activity.findViewById<View>(id).let { view -> Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.height() == view.height } }
+        StartApp.waitFor("the title, subtitle and play/pause whole on screen") { listOf(R.id.labelTitle, R.id.labelSubTitle, R.id.imgPlayPause).all(::whole) }
 
         // the local list (a user's local station) offers the same stations
         activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_LOCAL), "Local", true)
