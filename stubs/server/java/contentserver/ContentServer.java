@@ -1318,13 +1318,11 @@ public final class ContentServer {
         return LocalDateTime.of(date, LocalTime.parse(hhmm)).atZone(ZONE);
     }
 
-    /** The slot on air now and the ones after it. */
-    private List<Slot> fromNow(int count) {
+    /** The slot on air now and the ones after it that day. */
+    private List<Slot> fromNow() {
         ZonedDateTime now = now();
-        List<Slot> all = new ArrayList<>(day(now.toLocalDate()));
-        all.addAll(day(now.toLocalDate().plusDays(1)));
         List<Slot> out = new ArrayList<>();
-        for (Slot s : all) if (s.end.isAfter(now) && out.size() < count) out.add(s);
+        for (Slot s : day(now.toLocalDate())) if (s.end.isAfter(now)) out.add(s);
         return out;
     }
 
@@ -1359,7 +1357,7 @@ public final class ContentServer {
 
     /** LiveDto of a station: the programme on air now and the next ones. */
     private JsonObject live(JsonObject station) {
-        List<Slot> slots = fromNow(3);
+        List<Slot> slots = fromNow();
         Slot current = slots.get(0);
         JsonObject p = current.program;
         JsonObject meta = new JsonObject();

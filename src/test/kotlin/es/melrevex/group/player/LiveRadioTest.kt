@@ -6,20 +6,27 @@ import android.graphics.Rect
 import android.support.v4.media.MediaBrowserCompat.MediaItem
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.media.BrowseResult
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.gson.JsonParser
 import es.melrevex.group.StartApp
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.feature.broadcast_list.view.ui.BroadcastListFragment
 import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
+import es.melrevex.group.presentationlayer.feature.player.view.ui.FullPlayerFragment
+import es.melrevex.group.presentationlayer.feature.player.view.ui.PlayerLiveNowFragment
 import es.melrevex.group.presentationlayer.feature.player.service.CancelNotificationBroadcastReceiver
 import es.melrevex.group.presentationlayer.feature.player.service.CopeMusicService
 import es.melrevex.group.utils.ServerSetting
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,6 +61,17 @@ class LiveRadioTest {
         /** The audio the stand-in server gives for a live .m3u stream. */
         fun liveAudio() = System.getProperty(ServerSetting.PROPERTY) + "/media/directo.mp3"
 
+        /** The sports programmes the stand-in's schedule has later today, as the full player's rows read. */
+        fun sportsToCome(): List<String> {
+            val schedule = javaClass.classLoader.getResourceAsStream("server-data/schedule.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+            val now = LocalDateTime.now(ZoneId.of("Europe/Madrid"))
+            val sports = schedule.getAsJsonArray("programs").map { it.asJsonObject }.filter { it["typeProgram"].asString == "TY_SPORTS" }.associateBy { it["id"].asInt }
+            val slots = schedule.getAsJsonObject("week").getAsJsonArray(if (now.dayOfWeek.value > 5) "weekend" else "weekday").map { it.asJsonArray }
+            return slots.filter { LocalTime.parse(it[0].asString) > now.toLocalTime() }.flatMap { slot ->
+                sports[slot[2].asInt]?.let { listOf(slot[0].asString + " - " + slot[1].asString.replace("24:00", "00:00"), it["host"].asString, it["title"].asString) }.orEmpty()
+            }
+        }
+
         fun player(app: Application): SimpleExoPlayer = app.getAppScope().get()
 
         /** Ends what a test played: the app's player objects live as long as the process. */
@@ -86,7 +104,8 @@ class LiveRadioTest {
     }
 
     @Test
-    fun `choosing a station in the broadcast list plays its stream and the mini player shows the station`() {
+    fun `choosing a station in the broadcast list plays its stream, the mini player shows the station and the full player the sports to come`() {
+        val sportsAtStart = sportsToCome()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_STATION), "Emisoras", true)
         val list = StartApp.waitFor("the stations") { activity.findViewById<RecyclerView>(R.id.fragment_broadcast__rv) }
@@ -110,6 +129,16 @@ class LiveRadioTest {
         // while the stream loads)
         fun whole(id: Int) = activity.findViewById<View>(id).let { view -> Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.height() == view.height } }
         StartApp.waitFor("the title, subtitle and play/pause whole on screen") { listOf(R.id.labelTitle, R.id.labelSubTitle, R.id.imgPlayPause).all(::whole) }
+
+        // The full player's "Más directos" page lists the sports programmes still to come today
+        activity.findViewById<View>(R.id.activity_main__mp__player).let { mini ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { mini.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+        }
+        val full = StartApp.shown<FullPlayerFragment>(activity.supportFragmentManager)
+        val liveNow = StartApp.shown<PlayerLiveNowFragment>(full.childFragmentManager).requireView()
+        StartApp.waitFor("the full player's lives") { "Cadena nacional" in StartApp.texts(liveNow.findViewById(R.id.fragment_full_player_live_now__rv__live)) }
+        StartApp.waitFor("the sports programmes to come") { StartApp.texts(liveNow.findViewById(R.id.fragment_full_player_live_now__rv__next)) in listOf(sportsAtStart, sportsToCome()) }
+        full.dismiss()
 
         // the local list (a user's local station) offers the same stations
         activity.addFragment(BroadcastListFragment.newInstance(BroadcastListFragment.BroadcastType.SELECTED_LOCAL), "Local", true)
