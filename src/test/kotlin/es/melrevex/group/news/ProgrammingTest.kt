@@ -63,7 +63,8 @@ class ProgrammingTest {
         assertEquals(today, tabs.selectedTabPosition)
         val shown = dayPage(programming)!!.rvProgramming
         val programmes = NewsTest.scrolledTexts(shown)
-        assertTrue(programmes.toString(), programmes.containsAll(listOf("Mañanas en la radio", "Tiempo de Juego")))
+        // the weekend has its own mornings
+        assertTrue(programmes.toString(), programmes.containsAll(listOf(if (today < 5) "Mañanas en la radio" else "Fin de semana", "Tiempo de Juego")))
 
         // a reminder on the next programme still to come this week: the first row with a bell from
         // today's page on (only a Sunday afternoon has none left, as every row before is past)
