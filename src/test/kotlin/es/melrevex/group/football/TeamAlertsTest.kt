@@ -39,7 +39,8 @@ class TeamAlertsTest : MainScreenTest() {
         // add teams: the results screen, its alerts tab lists the league's teams
         root.findViewById<View>(R.id.fragment_my_team_alerts__btn__add_teams).performClick()
         val results = StartApp.shown<ResultsFragment>(activity.supportFragmentManager)
-        results.requireView().findViewById<ViewPager>(R.id.fragment_results__viewpager).currentItem = 2
+        // the pager gets its pages once the leagues have loaded
+        StartApp.waitFor("the results' pages") { results.requireView().findViewById<ViewPager>(R.id.fragment_results__viewpager).takeIf { it.adapter != null } }.currentItem = 2
         val teamsPage = StartApp.shown<TeamAlertsFragment>(results.childFragmentManager)
         val teams = teamsPage.requireView().findViewById<RecyclerView>(R.id.fragment_teams_alerts__rv__content)
         val athletic = StartApp.row(teams, "Athletic Club")
