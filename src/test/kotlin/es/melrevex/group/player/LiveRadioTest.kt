@@ -61,9 +61,11 @@ class LiveRadioTest {
         /** The audio the stand-in server gives for a live .m3u stream. */
         fun liveAudio() = System.getProperty(ServerSetting.PROPERTY) + "/media/directo.mp3"
 
+        /** The stand-in's schedule, read once. */
+        private val schedule by lazy { LiveRadioTest::class.java.classLoader.getResourceAsStream("server-data/schedule.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject } }
+
         /** The sports programmes the stand-in's schedule has later today, as the full player's rows read. */
         fun sportsToCome(): List<String> {
-            val schedule = javaClass.classLoader.getResourceAsStream("server-data/schedule.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
             val now = LocalDateTime.now(ZoneId.of("Europe/Madrid"))
             val sports = schedule.getAsJsonArray("programs").map { it.asJsonObject }.filter { it["typeProgram"].asString == "TY_SPORTS" }.associateBy { it["id"].asInt }
             val slots = schedule.getAsJsonObject("week").getAsJsonArray(if (now.dayOfWeek.value > 5) "weekend" else "weekday").map { it.asJsonArray }
