@@ -169,7 +169,7 @@ class ProgramDetailsDeserializer : JsonDeserializer<ProgramDetailsDto>, KoinComp
                                     gson.fromJson(item, BoletinDto::class.java).toItemDto()
                                 }
                             },
-                            lastModifiedDate = component.get("lastModifiedDate")?.asString,
+                            lastModifiedDate = component.getOrNull("lastModifiedDate")?.takeUnless { it.isJsonNull }?.asString,
                             link = component.getOrNull("link")?.asString,
                             links = gson.fromJson(
                                 component.getOrNull("links"),
