@@ -791,9 +791,9 @@ fun List<SearchItemDto?>?.dtoToBoSearchItemList() = this?.filterNotNull()?.map {
 }
 
 /**
- * Returns null whenever next is null, even if items exist.
+ * Returns null only when the receiver is null; a null next is kept as it is.
  */
-fun AuthorNewsDto?.dtoToBoAuthorNews() = this?.takeIf { it.next != null }?.run {
+fun AuthorNewsDto?.dtoToBoAuthorNews() = this?.run {
     AuthorNewsBo(
         items = items?.dtoToBoItemListAuthor(),
         next = next
