@@ -20,6 +20,7 @@ class AudioFocus(context: Context) : AudioManager.OnAudioFocusChangeListener{
     private var callbacks: AudioFocusChangeListener? = null
     private var streamVolume: Int = 0
     private var ducked: Boolean = false
+    private var lossWhileDucked: Boolean = false
     /**
      * Starts true, so a gain that arrives before any loss reports fromTransient = true.
      */
@@ -73,6 +74,7 @@ class AudioFocus(context: Context) : AudioManager.OnAudioFocusChangeListener{
 
     private fun lowerVolume() {
         ducked = true
+        lossWhileDucked = false
         // Saves the current volume so riseVolume can restore it. Example: a volume of 15 becomes
         // (15 * 0.5).toInt() = 7.
         streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -98,9 +100,12 @@ class AudioFocus(context: Context) : AudioManager.OnAudioFocusChangeListener{
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> focusLoss(true)
             AudioManager.AUDIOFOCUS_LOSS           -> focusLoss(false)
             AudioManager.AUDIOFOCUS_GAIN           -> {
-                // A gain after ducking only restores the volume. Callbacks are not told, because
-                // no loss was reported to them.
-                if (ducked == true)  riseVolume()
+                // A gain after ducking restores the volume. Callbacks are told only if a loss was
+                // reported to them while ducked.
+                if (ducked == true) {
+                    riseVolume()
+                    if (lossWhileDucked) focusGain()
+                }
                 else                 focusGain()
             }
             // Other focus values are ignored.
@@ -110,6 +115,7 @@ class AudioFocus(context: Context) : AudioManager.OnAudioFocusChangeListener{
 
     private fun focusLoss(isTransient: Boolean){
         lossTransient = isTransient
+        if (ducked) lossWhileDucked = true
         callbacks?.focusLoss(isTransient)
     }
 
