@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import androidx.car.app.connection.CarConnection
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import org.koin.core.KoinComponent
@@ -13,19 +14,22 @@ class CopeCarConnectionImpl : KoinComponent, CopeCarConnection {
     private var connectionType: Int? = null
     private var listener: CopeCarConnectionListener? = null
     private var carConnectionObserver: Observer<Int>? = null
+    private var carConnectionType: LiveData<Int>? = null
 
     override fun initialize(context: Context, listener: CopeCarConnectionListener) {
         Log.i("BaseMusicService", "CopeCarConnection initialize: $context")
         this.listener = listener
 
         try {
-            // Registers only when the type LiveData has no active observers, so a repeated
+            // Registers only when no observer is held yet, so a repeated
             // initialize just swaps the listener.
-            if (!CarConnection(context.applicationContext).type.hasActiveObservers()) {
+            if (carConnectionObserver == null) {
                 val observer = Observer<Int> { onConnectionChange(it) }
                 // observeForever is not tied to a lifecycle, so the observer stays until clear
                 // removes it.
-                CarConnection(context.applicationContext).type.observeForever(observer)
+                val type = CarConnection(context.applicationContext).type
+                type.observeForever(observer)
+                carConnectionType = type
                 carConnectionObserver = observer
             }
         } catch (e: Exception){
@@ -39,8 +43,9 @@ class CopeCarConnectionImpl : KoinComponent, CopeCarConnection {
         listener = null
         connectionType = null
         carConnectionObserver?.let {
-            CarConnection(context.applicationContext).type.removeObserver(it)
+            carConnectionType?.removeObserver(it)
             carConnectionObserver = null
+            carConnectionType = null
         }
     }
 
