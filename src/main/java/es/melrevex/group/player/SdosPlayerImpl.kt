@@ -151,10 +151,11 @@ class SdosPlayerImpl(
     }
 
     override fun release() {
+        restorePlayer()
+        timeNotifier.stopNotify()
+
         audioPlayer?.release()
         audioPlayer = null
-
-        restorePlayer()
     }
 
     override fun releaseFromService() {
