@@ -59,9 +59,9 @@ enum class SdosPlayerStatusEnum {
             return when (code) {
                 2 -> SDOS_PLAYER_STATUS_PAUSED
                 3 -> SDOS_PLAYER_STATUS_PLAYING
-                5 -> SDOS_PLAYER_STATUS_WAITING_FOR_CONNECTION
+                6 -> SDOS_PLAYER_STATUS_LOADING
                 7 -> SDOS_PLAYER_STATUS_FAILED
-                8 -> SDOS_PLAYER_STATUS_LOADING
+                8 -> SDOS_PLAYER_STATUS_WAITING_FOR_CONNECTION
                 else -> SDOS_PLAYER_STATUS_STOPPED
             }
         }
@@ -70,9 +70,9 @@ enum class SdosPlayerStatusEnum {
         fun getCodeMediaSessionPlaybackStateByPlayerStatus(statusEnum: SdosPlayerStatusEnum): Int {
             // COMPLETED has no code of its own, so mapping it here and back gives STOPPED.
             return when (statusEnum) {
-                SDOS_PLAYER_STATUS_LOADING -> 8
+                SDOS_PLAYER_STATUS_LOADING -> 6
                 SDOS_PLAYER_STATUS_FAILED -> 7
-                SDOS_PLAYER_STATUS_WAITING_FOR_CONNECTION -> 5
+                SDOS_PLAYER_STATUS_WAITING_FOR_CONNECTION -> 8
                 SDOS_PLAYER_STATUS_PLAYING -> 3
                 SDOS_PLAYER_STATUS_PAUSED -> 2
                 else -> 1
