@@ -146,6 +146,10 @@ class MediaSourceConverterImpl : MediaSourceConverter {
             .setImaSdkSettings(imaSdkSettings)
             .setMediaLoadTimeoutMs(30 * 1000)
             .setVastLoadTimeoutMs(30 * 1000)
+            .setAdErrorListener {
+                // Ad errors trigger the same callback as completion.
+                playerManagerListener?.onAdsCompleted()
+            }
             .setAdEventListener {
                 if (it.type == AdEvent.AdEventType.ALL_ADS_COMPLETED) {
                     playerManagerListener?.onAdsCompleted()
@@ -154,13 +158,6 @@ class MediaSourceConverterImpl : MediaSourceConverter {
             .build()
             .apply {
                 setPlayer(exoPlayer)
-            }
-            .also {
-                // Ad errors trigger the same callback as completion. Nothing is attached while the
-                // IMA loader is still null.
-                it.adsLoader?.addAdErrorListener {
-                    playerManagerListener?.onAdsCompleted()
-                }
             }
     }
 

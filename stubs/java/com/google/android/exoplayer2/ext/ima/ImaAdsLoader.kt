@@ -1,9 +1,10 @@
 // Stand-in for ExoPlayer's extension-ima ImaAdsLoader (ExoPlayer 2.14 API), which no registry serves.
 // A plain ads loader that inserts no ads: each ads media source it starts is told at once that there are
-// no ad groups, so the content plays as it is, and no IMA ads loader or ad event ever comes.
+// no ad groups, so the content plays as it is, and no ad event or ad error ever comes.
 package com.google.android.exoplayer2.ext.ima
 
 import android.content.Context
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings
 import com.google.android.exoplayer2.Player
@@ -13,7 +14,6 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.ui.AdViewProvider
 import com.google.android.exoplayer2.upstream.DataSpec
 import java.io.IOException
-import com.google.ads.interactivemedia.v3.api.AdsLoader as ImaSdkAdsLoader
 
 class ImaAdsLoader private constructor() : AdsLoader {
 
@@ -24,13 +24,12 @@ class ImaAdsLoader private constructor() : AdsLoader {
 
         fun setVastLoadTimeoutMs(vastLoadTimeoutMs: Int) = this
 
+        fun setAdErrorListener(adErrorListener: AdErrorEvent.AdErrorListener) = this
+
         fun setAdEventListener(adEventListener: AdEvent.AdEventListener) = this
 
         fun build() = ImaAdsLoader()
     }
-
-    /** The IMA SDK's loader; none is made, since no ad tag is requested. */
-    val adsLoader: ImaSdkAdsLoader? = null
 
     private var player: Player? = null
 
