@@ -30,9 +30,9 @@ class FirebaseManager(context: Context) : FirebaseEvents {
     private val parameterIntRange = 0..99
     /**
      * Zero means no play has been recorded yet, and every phone stop method skips its event while
-     * it is zero. Only playStreaming and playAudioOnDemand set it, and nothing resets it to zero.
-     * A stop therefore measures from the most recent of those two calls, and a repeated stop
-     * measures from that same moment again.
+     * it is zero. Only playStreaming, playAudioOnDemand and playVideoOnDemand set it, and nothing
+     * resets it to zero. A stop therefore measures from the most recent of those calls, and a
+     * repeated stop measures from that same moment again.
      */
     private var startTime: Long = 0
     /**
@@ -358,8 +358,8 @@ class FirebaseManager(context: Context) : FirebaseEvents {
     }
 
     /**
-     * Unlike playAudioOnDemand, this does not set startTime. stopVideoOnDemand therefore measures
-     * from the last streaming or audio play.
+     * Like playAudioOnDemand, this sets startTime, so stopVideoOnDemand measures from the most
+     * recent play.
      */
     override fun playVideoOnDemand(
         id: Int?,
@@ -392,6 +392,7 @@ class FirebaseManager(context: Context) : FirebaseEvents {
         bundle.putAnalyticVars(analyticsVars)
         instance.logEventCrash("Start play $type")
         instance.logEvent("play_video_ondemand", bundle)
+        startTime = System.currentTimeMillis()
     }
 
     override fun stopVideoOnDemand(
