@@ -36,13 +36,13 @@ class AlarmClockFragment : BaseMvvmFragment<AlarmClockViewModel, AlarmLayerBridg
     private val alarmClockVM by lazy { viewModelInstance }
 
     /**
-     * requireView throws if first read before onCreateView or after the view is destroyed.
+     * requireView throws if read before onCreateView or after the view is destroyed.
      */
-    private val pbLoading by lazy { requireView().findViewById<ProgressBar>(R.id.fragment_alarm__pb__loading) }
-    private val switchStatus by lazy { requireView().findViewById<Switch>(R.id.fragment_alarm__switch__status) }
-    private val labelHours by lazy { requireView().findViewById<AppCompatTextView>(R.id.fragment_alarm__label__hour) }
-    private val labelMinutes by lazy { requireView().findViewById<AppCompatTextView>(R.id.fragment_alarm__label__minutes) }
-    private val labelEdit by lazy { requireView().findViewById<AppCompatTextView>(R.id.fragment_alarm__label__edit) }
+    private val pbLoading: ProgressBar get() = requireView().findViewById<ProgressBar>(R.id.fragment_alarm__pb__loading)
+    private val switchStatus: Switch get() = requireView().findViewById<Switch>(R.id.fragment_alarm__switch__status)
+    private val labelHours: AppCompatTextView get() = requireView().findViewById<AppCompatTextView>(R.id.fragment_alarm__label__hour)
+    private val labelMinutes: AppCompatTextView get() = requireView().findViewById<AppCompatTextView>(R.id.fragment_alarm__label__minutes)
+    private val labelEdit: AppCompatTextView get() = requireView().findViewById<AppCompatTextView>(R.id.fragment_alarm__label__edit)
 
     companion object {
         private const val TAG = "AlarmClockFragment"
@@ -159,14 +159,14 @@ class AlarmClockFragment : BaseMvvmFragment<AlarmClockViewModel, AlarmLayerBridg
     }
 
     /**
-     * Posts the alarm as disabled while exact alarms are still not allowed.
+     * Turns the switch off while exact alarms are still not allowed.
      */
     private fun checkAlarmPermissionGranted() {
         // El permiso de alarmas exactas solo existe desde SDK 31
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             if (!alarmManager.canScheduleExactAlarms()) {
-                prepareAlarm(false)
+                onAlarmPermited(false)
             }
         }
     }
