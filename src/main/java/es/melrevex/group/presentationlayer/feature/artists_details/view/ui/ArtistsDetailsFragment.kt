@@ -38,37 +38,37 @@ class ArtistsDetailsFragment :
 
     private val artistDetailsViewModel: ArtistDetailsViewModel by lazy { viewModelInstance }
     /**
-     * Each view lookup needs the fragment's view and is cached on its first access. These must not
+     * Each view lookup needs the fragment's view and is made again on every access. These must not
      * be touched before onCreateView returns.
      */
-    private val pbLoading: FrameLayout by lazy {
+    private val pbLoading: FrameLayout get() = run {
         view!!.findViewById(R.id.fragment_artists_details__pb__loading)
     }
-    private val artistImg: ImageView by lazy {
+    private val artistImg: ImageView get() = run {
         view!!.findViewById(R.id.fragment_artists_details__img__artist)
     }
-    private val artistTitleName: TextView by lazy {
+    private val artistTitleName: TextView get() = run {
         view!!.findViewById(R.id.fragment_artists_details__label__title)
     }
-    private val collapsingToolbar: CollapsingToolbarLayout by lazy {
+    private val collapsingToolbar: CollapsingToolbarLayout get() = run {
         view!!.findViewById(R.id.fragment_artists_details__collapsing_toolbar)
     }
-    private val appBar: AppBarLayout by lazy {
+    private val appBar: AppBarLayout get() = run {
         view!!.findViewById(R.id.fragment_artists_details__appbar)
     }
-    private val toolbar: Toolbar by lazy {
+    private val toolbar: Toolbar get() = run {
         view!!.findViewById(R.id.fragment_artists_details__toolbar)
     }
-    private val toolbarTitle by lazy {
+    private val toolbarTitle get() = run {
         view!!.findViewById<AppCompatTextView>(R.id.fragment_artists_details__toolbar__title)
     }
-    private val toolbarBackNav: ImageView by lazy {
+    private val toolbarBackNav: ImageView get() = run {
         view!!.findViewById(R.id.fragment_artists_details__toolbar__back)
     }
-    private val tabsSections: TabLayout by lazy {
+    private val tabsSections: TabLayout get() = run {
         view!!.findViewById(R.id.fragment_artists_details__tabs__sections)
     }
-    private val artistViewPager: ViewPager by lazy {
+    private val artistViewPager: ViewPager get() = run {
         view!!.findViewById(R.id.fragment_artists_details__vp__sections)
     }
 
