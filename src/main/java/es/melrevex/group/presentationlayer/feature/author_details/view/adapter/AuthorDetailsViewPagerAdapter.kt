@@ -67,12 +67,12 @@ class AuthorDetailsViewPagerAdapter(
 
     private fun addTabs(): MutableList<String> {
         val tabListTools = mutableListOf<String>()
-        // A URL ending in a digit gives news, plus multi if the first asset has an id; non-null
-        // empty assets throw. Otherwise: news, then videos, then audios, each only when it has
+        // A URL ending in a digit gives news, plus multi if the first asset has an id; empty
+        // assets give no multi. Otherwise: news, then videos, then audios, each only when it has
         // items.
         if (authorVo.contentApiUrl?.last()!!.isDigit()) {
             tabListTools.add(title1)
-            if (authorVo.assets?.first()?.id != null) {
+            if (authorVo.assets?.firstOrNull()?.id != null) {
                 tabListTools.add(title2)
             }
         } else {
