@@ -67,71 +67,56 @@ class AuthorDetailsFragment :
      * Nullable, so a layout without the progress view leaves loading() and processRenderState as
      * no-ops for it.
      */
-    private val pbLoading: FrameLayout? by lazy {
-        requireView().findViewById(R.id.fragment_author_details__pb__loading)
-    }
+    private val pbLoading: FrameLayout?
+        get() = requireView().findViewById(R.id.fragment_author_details__pb__loading)
 
     private val authorDetailsViewModel by lazy { viewModelInstance }
 
-    private val authorImg: ImageView by lazy {
-        requireView().findViewById(R.id.fragment_detail_author__img__header)
-    }
+    private val authorImg: ImageView
+        get() = requireView().findViewById(R.id.fragment_detail_author__img__header)
 
-    private val authorTitleName: AppCompatTextView by lazy {
-        requireView().findViewById(R.id.fragment_detail_author__label__title)
-    }
+    private val authorTitleName: AppCompatTextView
+        get() = requireView().findViewById(R.id.fragment_detail_author__label__title)
 
-    private val authorRed: AppCompatTextView by lazy {
-        requireView().findViewById(R.id.fragment_detail_author__label__host)
-    }
+    private val authorRed: AppCompatTextView
+        get() = requireView().findViewById(R.id.fragment_detail_author__label__host)
 
-    private val toolbar: Toolbar by lazy {
-        requireView().findViewById(R.id.fragment_author_details__toolbar)
-    }
+    private val toolbar: Toolbar
+        get() = requireView().findViewById(R.id.fragment_author_details__toolbar)
 
-    private val toolbarTitle: AppCompatTextView by lazy {
-        requireView().findViewById(R.id.fragment_author_details__toolbar__title)
-    }
+    private val toolbarTitle: AppCompatTextView
+        get() = requireView().findViewById(R.id.fragment_author_details__toolbar__title)
 
-    private val collapsingToolbar: CollapsingToolbarLayout by lazy {
-        requireView().findViewById(R.id.fragment_detail_author__collapsing_toolbar)
-    }
+    private val collapsingToolbar: CollapsingToolbarLayout
+        get() = requireView().findViewById(R.id.fragment_detail_author__collapsing_toolbar)
 
-    private val appBar: AppBarLayout by lazy {
-        requireView().findViewById(R.id.fragment_details_author__appbar)
-    }
+    private val appBar: AppBarLayout
+        get() = requireView().findViewById(R.id.fragment_details_author__appbar)
 
-    private val toolbarBackNav: ImageView by lazy {
-        requireView().findViewById(R.id.fragment_author_details__toolbar__back)
-    }
+    private val toolbarBackNav: ImageView
+        get() = requireView().findViewById(R.id.fragment_author_details__toolbar__back)
 
-    private val layoutIcons: ConstraintLayout by lazy {
-        requireView().findViewById(R.id.fragment_detail_author__layout__icons)
-    }
+    private val layoutIcons: ConstraintLayout
+        get() = requireView().findViewById(R.id.fragment_detail_author__layout__icons)
 
-    private val img1: ImageView by lazy {
-        requireView().findViewById(R.id.fragment_detail_author__img__1)
-    }
+    private val img1: ImageView
+        get() = requireView().findViewById(R.id.fragment_detail_author__img__1)
 
     /**
      * img2 binds the view with id suffix __3 and img3 the one with __2. Slot order in
      * loadHeaderButtons follows these property names, not the id suffixes.
      */
-    private val img2: ImageView by lazy {
-        requireView().findViewById(R.id.fragment_detail_author__img__3)
-    }
+    private val img2: ImageView
+        get() = requireView().findViewById(R.id.fragment_detail_author__img__3)
 
-    private val img3: ImageView by lazy {
-        requireView().findViewById(R.id.fragment_detail_author__img__2)
-    }
+    private val img3: ImageView
+        get() = requireView().findViewById(R.id.fragment_detail_author__img__2)
 
-    private val tabsSections: TabLayout by lazy {
-        requireView().findViewById(R.id.fragment_details_author__tabs__sections)
-    }
+    private val tabsSections: TabLayout
+        get() = requireView().findViewById(R.id.fragment_details_author__tabs__sections)
 
-    private val authorViewPager: ViewPager by lazy {
-        requireView().findViewById(R.id.fragment_details_author__vp__sections)
-    }
+    private val authorViewPager: ViewPager
+        get() = requireView().findViewById(R.id.fragment_details_author__vp__sections)
 
 
     override fun onCreateView(
@@ -366,11 +351,11 @@ class AuthorDetailsFragment :
         )
 
         // i advances for every entry, even an unrecognised platform, so entry n always uses slot
-        // n. There are only three slots, so a recognised platform after the third entry would
-        // index past the list.
+        // n. There are only three slots, so a recognised platform after the third entry is
+        // skipped.
         var i = 0
         authorDetails.socialNetworks?.forEach { navigation ->
-            when (navigation.platform) {
+            when (if (i < imgArray.size) navigation.platform else null) {
                 "instagram" -> socialOnClick(
                     imgArray.get(i),
                     navigation.value,
