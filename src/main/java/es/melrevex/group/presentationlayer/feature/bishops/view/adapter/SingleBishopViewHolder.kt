@@ -21,9 +21,8 @@ class SingleBishopViewHolder private constructor(
 
     //region Public api
     fun onBind(item: BishopItemVo) {
-        // Only the first media entry is used; a null media list yields no media, while an empty
-        // one makes first() throw.
-        val media = MediaUtils.Presset.getBestMedia(item.media?.first()?.media)
+        // Only the first media entry is used; a null or empty media list yields no media.
+        val media = MediaUtils.Presset.getBestMedia(item.media?.firstOrNull()?.media)
         // The listener captures this bind's item, so a recycled holder reports the item it now
         // shows.
         binding.root.setOnClickListener {
