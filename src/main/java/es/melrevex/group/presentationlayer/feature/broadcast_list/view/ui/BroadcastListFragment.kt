@@ -54,7 +54,7 @@ import org.koin.core.qualifier.named
 class BroadcastListFragment : BaseMvvmFragment<BroadcastListViewModel, StationsDomainLayerBridge, StationsState>() {
 
     /* region FIELDS AND CONSTANTS */
-    private val searchInput: AppCompatEditText by lazy { requireView().findViewById(R.id.fragment_broadcast__input__search) }
+    private val searchInput: AppCompatEditText get() = requireView().findViewById(R.id.fragment_broadcast__input__search)
 
     private val stationsViewModel: BroadcastListViewModel by lazy { viewModelInstance }
 
@@ -64,13 +64,13 @@ class BroadcastListFragment : BaseMvvmFragment<BroadcastListViewModel, StationsD
     override fun getViewInstance(): Fragment =
         this
 
-    private val loadingPb: ProgressBar by lazy { requireView().findViewById(R.id.fragment_broadcast__pb__loading) }
+    private val loadingPb: ProgressBar get() = requireView().findViewById(R.id.fragment_broadcast__pb__loading)
 
-    private val rvStations: RecyclerView by lazy { requireView().findViewById(R.id.fragment_broadcast__rv) }
+    private val rvStations: RecyclerView get() = requireView().findViewById(R.id.fragment_broadcast__rv)
 
-    private val btnContinue: Button by lazy { requireView().findViewById(R.id.fragment_broadcast__btn__active) }
+    private val btnContinue: Button get() = requireView().findViewById(R.id.fragment_broadcast__btn__active)
 
-    private val closeImg: ImageView by lazy { requireView().findViewById(R.id.fragment_broadcast__img__close) }
+    private val closeImg: ImageView get() = requireView().findViewById(R.id.fragment_broadcast__img__close)
 
     private var listStations: List<StationItemVo> = emptyList()
     /* endregion FIELDS AND CONSTANTS */
