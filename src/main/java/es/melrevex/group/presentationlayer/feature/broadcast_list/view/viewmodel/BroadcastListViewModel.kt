@@ -68,8 +68,8 @@ class BroadcastListViewModel : BaseMvvmViewModelRender<StationsDomainLayerBridge
         val station = correct as? StationBo
         val model = boToVoStation(station)
         val dataIndex = 0
-        // Only the first component's items are used; an empty components list throws here.
-        val items = model?.components?.get(dataIndex)?.items
+        // Only the first component's items are used; an empty components list yields no items.
+        val items = model?.components?.getOrNull(dataIndex)?.items
         // Outside local mode, stations with null or empty streamings are dropped; in local mode
         // only the show flag counts.
         val filteredList = items?.filter {
