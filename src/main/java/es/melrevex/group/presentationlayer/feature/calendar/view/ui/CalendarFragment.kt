@@ -42,15 +42,15 @@ class CalendarFragment : BaseMvvmFragment<CalendarViewModel,  CalendarDomainLaye
     }
 
     /**
-     * Resolved on first use against the current view; view!! throws if that first read happens
+     * Resolved against the current view on every read; view!! throws if a read happens
      * before onCreateView or after the view is destroyed.
      */
-    private val contentWebView by lazy { view!!.findViewById<WebView>(R.id.fragment_calendar__wb_content)}
+    private val contentWebView get() = view!!.findViewById<WebView>(R.id.fragment_calendar__wb_content)
 
     /**
      * Same rule as contentWebView; the nullable type only covers a missing id, not a missing view.
      */
-    private val pbLoading : ProgressBar? by lazy { view!!.findViewById<ProgressBar>(R.id.fragment_calendar__pb__loading) }
+    private val pbLoading : ProgressBar? get() = view!!.findViewById<ProgressBar>(R.id.fragment_calendar__pb__loading)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_calendar, container, false)
