@@ -70,30 +70,30 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
     private lateinit var currentLeague: LeagueItemVo
 
     /**
-     * These views are resolved on first access and then cached. Reading them before onCreateView
-     * has returned a view throws, because view is null at that point.
+     * These views are resolved from the current view on each access. Reading them before
+     * onCreateView has returned a view throws, because view is null at that point.
      */
-    private val chroniclesRv: RecyclerView by lazy { view!!.findViewById<RecyclerView>(R.id.fragment_chronicles__rv__content) }
-    private val competitionBtn: Button by lazy { view!!.findViewById<Button>(R.id.fragment_chronicles__btn__league) }
-    private val yearView: View by lazy { view!!.findViewById<View>(R.id.fragment_chronicles__container__year) }
-    private val roundView: View by lazy { view!!.findViewById<View>(R.id.fragment_chronicles__container__round) }
+    private val chroniclesRv: RecyclerView get() = view!!.findViewById<RecyclerView>(R.id.fragment_chronicles__rv__content)
+    private val competitionBtn: Button get() = view!!.findViewById<Button>(R.id.fragment_chronicles__btn__league)
+    private val yearView: View get() = view!!.findViewById<View>(R.id.fragment_chronicles__container__year)
+    private val roundView: View get() = view!!.findViewById<View>(R.id.fragment_chronicles__container__round)
 
     /**
      * The round and year containers include the same navigator layout with identical ids, so each
      * lookup is scoped to its own container. A lookup from the root view would find only the first
      * match.
      */
-    private val currentRoundLabel: AppCompatTextView by lazy { roundView.findViewById<AppCompatTextView>(R.id.view_header_navigator__label__current_league) }
-    private val showRoundsImg: ImageView by lazy { roundView.findViewById<ImageView>(R.id.view_header_navigator__img__show_rounds) }
-    private val previousRoundImg by lazy { roundView.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__previous_round) }
-    private val nextRoundImg by lazy { roundView.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__next_round) }
+    private val currentRoundLabel: AppCompatTextView get() = roundView.findViewById<AppCompatTextView>(R.id.view_header_navigator__label__current_league)
+    private val showRoundsImg: ImageView get() = roundView.findViewById<ImageView>(R.id.view_header_navigator__img__show_rounds)
+    private val previousRoundImg: AppCompatImageView get() = roundView.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__previous_round)
+    private val nextRoundImg: AppCompatImageView get() = roundView.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__next_round)
 
-    private val currentYearLabel: AppCompatTextView by lazy { yearView.findViewById<AppCompatTextView>(R.id.view_header_navigator__label__current_league) }
-    private val previousYearImg by lazy { yearView.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__previous_round) }
-    private val nextYearImg by lazy { yearView.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__next_round) }
+    private val currentYearLabel: AppCompatTextView get() = yearView.findViewById<AppCompatTextView>(R.id.view_header_navigator__label__current_league)
+    private val previousYearImg: AppCompatImageView get() = yearView.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__previous_round)
+    private val nextYearImg: AppCompatImageView get() = yearView.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__next_round)
 
-    private val loadingPb: ProgressBar by lazy { view!!.findViewById<ProgressBar>(R.id.fragment_chronicles__pb__loading) }
-    private val noInfoView: View by lazy { view!!.findViewById<View>(R.id.fragment_chronicles__view__no_info) }
+    private val loadingPb: ProgressBar get() = view!!.findViewById<ProgressBar>(R.id.fragment_chronicles__pb__loading)
+    private val noInfoView: View get() = view!!.findViewById<View>(R.id.fragment_chronicles__view__no_info)
     //endregion
 
 
@@ -234,8 +234,7 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
     }
 
     private fun renderChronicles(chronicles: List<ItemVo>) {
-        // An empty list changes nothing: the no-info view is not shown, and the previous list and
-        // visibility stay as they were.
+        // An empty list hides the list and shows the no-info view.
         if (chronicles.isNotEmpty()) {
             chroniclesRv.setVisibility(true)
             noInfoView.setVisibility(false)
@@ -243,6 +242,9 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
             // If the adapter is not a MultimediaAdapter, the update is silently skipped.
             val matchesAdapter = chroniclesRv.adapter as? MultimediaAdapter
             matchesAdapter?.updateData(chronicles)
+        } else {
+            chroniclesRv.setVisibility(false)
+            noInfoView.setVisibility(true)
         }
     }
 
