@@ -191,9 +191,10 @@ class DelayDialogFragment : DialogFragment(), DelayAdapter.DelayAdapterClickEven
      */
     private fun marryButtons() {
         saveLabel.setOnClickListener {
-            // The listener is assigned only in newInstance, so the fragment must be built through
-            // it or this access throws.
-            listener.onDelayClick(delayMillis)
+            // The listener is assigned only in newInstance and is not kept when the system recreates
+            // the dialog, so the host is used instead when it implements the interface.
+            val callback = if (::listener.isInitialized) listener else (parentFragment ?: activity) as? DelayDialogClickEvent
+            callback?.onDelayClick(delayMillis)
             delayViewModel.changeDelay(delayMillis, context as MainActivity)
         }
 
