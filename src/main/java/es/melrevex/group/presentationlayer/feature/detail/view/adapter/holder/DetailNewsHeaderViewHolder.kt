@@ -139,7 +139,7 @@ class DetailNewsHeaderViewHolder(itemView: View) :
             detail.streaming != null -> {
                 // With streaming present, the picture comes from the best rendition of the first
                 // media entry, not from the streaming item.
-                val videoMedia = Presset.getBestMedia(detail.media?.get(0)?.media)
+                val videoMedia = Presset.getBestMedia(detail.media?.firstOrNull()?.media)
                 imgMedia.loadWithGlide(
                     videoMedia?.file.toString(),
                     R.drawable.ic_place_holder_news
@@ -154,7 +154,7 @@ class DetailNewsHeaderViewHolder(itemView: View) :
                 val imgUrlStream = when {
                     mediaStreaming?.image != null -> mediaStreaming.image
                     mediaStreaming?.file != null -> mediaStreaming.file
-                    else -> multimedia?.thumb?.first()?.file
+                    else -> multimedia?.thumb?.firstOrNull()?.file
                 }
 
                 imgMedia.loadWithGlide(
@@ -295,13 +295,13 @@ class DetailNewsHeaderViewHolder(itemView: View) :
     }
 
     /**
-     * Called when the user moves through the header media. Here position only decides which arrows
-     * show. When the media has no author name, the footer falls back to the news title, not the
+     * Called when the user moves through the header media. Here position picks the media item and
+     * decides which arrows show. When the media has no author name, the footer falls back to the news title, not the
      * media title.
      */
     fun changeImageHeader(detail: NewsHeaderVo, position: Int, callback: (SearchActionView) -> Unit) {
         imgMedia.let {
-            val multimedia = detail.streaming ?: detail.media?.getOrNull(0)
+            val multimedia = detail.streaming ?: detail.media?.getOrNull(position)
             multimedia?.let {
                 if (!multimedia.title.isNullOrEmpty()) {
                     labelMediaInfo.text =
@@ -313,7 +313,7 @@ class DetailNewsHeaderViewHolder(itemView: View) :
                 val imgUrlStream = when {
                     newMedia?.image != null -> newMedia.image
                     newMedia?.file != null -> newMedia.file
-                    else -> multimedia.thumb?.first()?.file
+                    else -> multimedia.thumb?.firstOrNull()?.file
                 }
 
                 imgMedia.loadWithGlide(
@@ -359,7 +359,7 @@ class DetailNewsHeaderViewHolder(itemView: View) :
     ) {
         imgMedia.apply {
             // Video-like types send a video action and podcast or audio send an audio action. The
-            // media item goes with the action.
+            // media item goes with the action. Other types drop the last item's click.
             when (multiMedia?.type) {
                 "video-religion", "live",
                 "trece", "video" -> {
@@ -373,6 +373,8 @@ class DetailNewsHeaderViewHolder(itemView: View) :
                         callback(SearchActionView.ItemMediaAudioAction(multiMedia))
                     }
                 }
+
+                else -> setOnClickListener(null)
             }
         }
     }
@@ -472,7 +474,7 @@ class DetailNewsHeaderViewHolder(itemView: View) :
         // button slot for that entry.
         var index = 0
         val btnList = listOf(authorRss1, authorRss2, authorRss3)
-        authorDetails.socialNetworks?.forEach {
+        authorDetails.socialNetworks?.take(btnList.size)?.forEach {
             when (it.platform) {
                 "facebook" -> socialOnClick(
                     btnList[index]!!,
