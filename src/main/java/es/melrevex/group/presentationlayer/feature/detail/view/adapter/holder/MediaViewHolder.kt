@@ -66,6 +66,7 @@ class MediaViewHolder(
             url = media.url,
             placeHolder = R.drawable.ic_place_holder_news
         )
+        mediaImg.setOnClickListener(null)
         imageGradient.setVisibility(state = false)
         mediaType.setVisibility(state = false)
         playContainer.setVisibility(state = false)
