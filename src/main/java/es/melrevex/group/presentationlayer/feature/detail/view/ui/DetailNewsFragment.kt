@@ -50,6 +50,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 
 class DetailNewsFragment :
@@ -74,15 +75,13 @@ class DetailNewsFragment :
     }
 
     /**
-     * The view is looked up on first read and kept for the fragment's lifetime, so that first read
-     * must come after onCreateView.
+     * The view is looked up in the current view on each read, so every read must come after
+     * onCreateView.
      */
-    private val pbLoading by lazy {
-        requireView().findViewById<ProgressBar>(R.id.fragment_detail__pb__loading)
-    }
-    private val descriptionRecycler by lazy {
-        requireView().findViewById<RecyclerView>(R.id.fragment_detail__recycler__description)
-    }
+    private val pbLoading
+        get() = requireView().findViewById<ProgressBar>(R.id.fragment_detail__pb__loading)
+    private val descriptionRecycler
+        get() = requireView().findViewById<RecyclerView>(R.id.fragment_detail__recycler__description)
 
     companion object {
         const val TAG = "DetailNewsFragment"
@@ -130,6 +129,16 @@ class DetailNewsFragment :
         }
 
         initModel()
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
