@@ -47,18 +47,18 @@ class DetailsNewsMediaFragment : BaseMvvmFragment<DetailsNewsMediaViewModel, Det
     private val detailNewsMediaVM by lazy { viewModelInstance }
 
     /**
-     * Each view lookup runs once, on first use, and needs the fragment's view to exist; view!!
-     * throws if it is read before onCreateView or after the view is destroyed.
+     * Each view lookup runs on every use against the current view and needs the fragment's view to
+     * exist; view!! throws if it is read before onCreateView or after the view is destroyed.
      */
-    private val mediaImg: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_media__img__content) }
-    private val mediaType: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_media__img__type) }
-    private val playContainer: FrameLayout by lazy { view!!.findViewById(R.id.fragment_detail_media__container__play) }
-    private val titleLabel: TextView by lazy { view!!.findViewById(R.id.fragment_detail_media__label__title) }
-    private val footerLabel: TextView by lazy { view!!.findViewById(R.id.fragment_detail_media__label__footer) }
-    private val authorLabel: TextView by lazy { view!!.findViewById(R.id.fragment_detail_media__label__author) }
-    private val sourceLabel: TextView by lazy { view!!.findViewById(R.id.fragment_detail_media__label__source) }
-    private val footerDivider: View by lazy { view!!.findViewById(R.id.fragment_detail_media__divider__footer) }
-    private val authorDivider: View by lazy { view!!.findViewById(R.id.fragment_detail_media__divider__author) }
+    private val mediaImg: ImageView get() = view!!.findViewById(R.id.fragment_detail_media__img__content)
+    private val mediaType: ImageView get() = view!!.findViewById(R.id.fragment_detail_media__img__type)
+    private val playContainer: FrameLayout get() = view!!.findViewById(R.id.fragment_detail_media__container__play)
+    private val titleLabel: TextView get() = view!!.findViewById(R.id.fragment_detail_media__label__title)
+    private val footerLabel: TextView get() = view!!.findViewById(R.id.fragment_detail_media__label__footer)
+    private val authorLabel: TextView get() = view!!.findViewById(R.id.fragment_detail_media__label__author)
+    private val sourceLabel: TextView get() = view!!.findViewById(R.id.fragment_detail_media__label__source)
+    private val footerDivider: View get() = view!!.findViewById(R.id.fragment_detail_media__divider__footer)
+    private val authorDivider: View get() = view!!.findViewById(R.id.fragment_detail_media__divider__author)
 
     override fun getViewInstance(): Fragment = this
 
