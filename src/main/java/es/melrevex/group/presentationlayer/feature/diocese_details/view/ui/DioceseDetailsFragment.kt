@@ -217,7 +217,7 @@ class DioceseDetailsFragment :
     private fun renderDetails(detail: DioceseDetailsVo) {
         title = detail.name.toString()
 
-        val imageToLoad = MediaUtils.Presset.getBestMedia(detail.media?.first()?.media)?.image
+        val imageToLoad = MediaUtils.Presset.getBestMedia(detail.media?.firstOrNull()?.media)?.image
 
         binding?.fragmentDioceseDetailsContainerResume?.fragmentDioceseDetailsImgHeader?.let {
             it.loadWithGlide(
@@ -313,9 +313,9 @@ class DioceseDetailsFragment :
     private fun renderError(failure: FailureVo) {
         Log.w(TAG, "FAILURE: $failure")
         context?.let {
-            // Retry calls makeRequest() without an argument, so the URL comes from dioceseItem.
+            // Retry passes a non-empty "url_detail" argument, otherwise the URL comes from dioceseItem.
             showErrorView(it, view) {
-                makeRequest()
+                makeRequest(arguments?.getString("url_detail")?.takeIf { url -> url.isNotEmpty() })
             }
         }
     }
