@@ -88,7 +88,9 @@ class ChurchTest {
         StartApp.waitFor("the church items") { find(top(activity).requireView(), "Obispos") }
 
         tap(top(activity).requireView(), "Diócesis")
-        tap(StartApp.shown<DiocesesFragment>(activity.supportFragmentManager).requireView(), "Diócesis de Alcalá de Henares")
+        val dioceses = StartApp.shown<DiocesesFragment>(activity.supportFragmentManager).requireView()
+        tap(dioceses, activity.getString(R.string.layout_see_more))
+        tap(dioceses, "Diócesis de Alcalá de Henares")
         showsAll(StartApp.shown<DioceseDetailsFragment>(activity.supportFragmentManager), "Plaza de los Santos Niños", "Mons. Luis Prieto")
 
         activity.supportFragmentManager.popBackStackImmediate()

@@ -33,6 +33,9 @@ class DiocesesViewHolder private constructor(
         // This cast holds because initAdapter always installs a SingleDiocesesAdapter first.
         val adapter = binding.itemDiocesesCategoryListDioceses.adapter as SingleDiocesesAdapter
         adapter.itemList = items
+        binding.itemDiocesesCategoryListDioceses.visibility = View.GONE
+        binding.itemDiocesesCategoryLabelExpand.visibility = View.VISIBLE
+        binding.itemDiocesesCategoryLabelCollapse.visibility = View.GONE
 
         // The format gets the province name and its diocese count. For example, a province with 3
         // items shows its name with 3.
