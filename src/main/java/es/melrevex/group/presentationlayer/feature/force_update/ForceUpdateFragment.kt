@@ -14,11 +14,11 @@ import es.melrevex.group.presentationlayer.R
 class ForceUpdateFragment : Fragment() {
 
     /**
-     * Resolved on first access, which must come after onCreateView has returned a view, because
+     * Resolved on each access, which must come after onCreateView has returned a view, because
      * view!! throws before that.
      */
-    private val forceUpdateLabel by lazy { view!!.findViewById<AppCompatTextView>(R.id.force_update_fragment__label__force_text) }
-    private val forceUpdateBtn by lazy { view!!.findViewById<AppCompatButton>(R.id.force_update_fragment__btn__market) }
+    private val forceUpdateLabel get() = view!!.findViewById<AppCompatTextView>(R.id.force_update_fragment__label__force_text)
+    private val forceUpdateBtn get() = view!!.findViewById<AppCompatButton>(R.id.force_update_fragment__btn__market)
 
     private var forceUpdateText: String = ""
 
