@@ -44,15 +44,15 @@ class GoalPLaylistFragment :
 
     private val goalPlaylistVM by lazy { viewModelInstance }
     /**
-     * These lookups call view!!, so they throw if first read before onCreateView returns a view.
-     * Each one is resolved once and then cached.
+     * These lookups call view!!, so they throw if read before onCreateView returns a view.
+     * Each one is looked up again from the current view on every read.
      */
-    private val goalsRv: RecyclerView by lazy { view!!.findViewById(R.id.fragment_goal_playlist__rv__goals) }
-    private val competitionContainer: LinearLayout by lazy { view!!.findViewById(R.id.fragment_goal__container__competition) }
-    private val competitionLabel: TextView by lazy { view!!.findViewById(R.id.fragment_goal__label__competition) }
-    private val roundLabel: TextView by lazy { view!!.findViewById(R.id.fragment_goal_playlist__label__current_round) }
-    private val previousRoundImg: ImageView by lazy { view!!.findViewById(R.id.fragment_goal_playlist__img__previous_round) }
-    private val nextRoundImg: ImageView by lazy { view!!.findViewById(R.id.fragment_goal_playlist__img__next_round) }
+    private val goalsRv: RecyclerView get() = view!!.findViewById(R.id.fragment_goal_playlist__rv__goals)
+    private val competitionContainer: LinearLayout get() = view!!.findViewById(R.id.fragment_goal__container__competition)
+    private val competitionLabel: TextView get() = view!!.findViewById(R.id.fragment_goal__label__competition)
+    private val roundLabel: TextView get() = view!!.findViewById(R.id.fragment_goal_playlist__label__current_round)
+    private val previousRoundImg: ImageView get() = view!!.findViewById(R.id.fragment_goal_playlist__img__previous_round)
+    private val nextRoundImg: ImageView get() = view!!.findViewById(R.id.fragment_goal_playlist__img__next_round)
     val playerBridge: PlayerDomainBridge by inject(named("playerDomainBridge"))
 
     companion object {
