@@ -800,6 +800,7 @@ class MainActivity : BaseMvvmActivity<MainActivityViewModel, MainDomainLayerBrid
         // succeeds. A failed fetch leaves the screen as is.
         updateManager.fetchParameters()
             .addOnSuccessListener {
+                if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return@addOnSuccessListener
                 updateManager.checkForUpdates(::showMaintenanceFragment,
                     ::showForceUpdateFragment,
                     ::showSuggestUpdateDialog,
