@@ -78,8 +78,9 @@ class MenuBlockViewHolder(itemView: View, val isSubmenu: Boolean = false) :
                 moreDivider?.setVisibility(true)
                 moreImg?.setVisibility(true)
             }
+            Unit
         } ?: run {
-            // Not a menu option, or the layout has no "more" button
+            // Not a menu option
             container.setOnClickListener {
                 callback(MenuActionView.None)
             }
