@@ -20,9 +20,9 @@ class MenuFragment : BaseMenuFragment() {
         // received.
         if (!isSubmenu) {
             //GET SPORTS OPTION
-            val sportOption = options.first {
+            val sportOption = options.firstOrNull {
                 it.option?.contentApiUrl == API_URL_SPORTS
-            }.let {
+            }?.let {
                 it.copy(
                     option = it.option?.copy(
                         iconId = R.drawable.ic_menu_cronicas,
@@ -50,13 +50,13 @@ class MenuFragment : BaseMenuFragment() {
     }
 
     /**
-     * List order is display order, with the sports entry placed second after results. A new list
-     * and new entries are built on every call. addTDJAudios carries its own children, and one of
-     * them, addLosSonidosDelMaquinilloOption, is also listed here at top level, so id 2003 appears
-     * twice in the tree.
+     * List order is display order, with the sports entry, when the server sent one, placed second
+     * after results. A new list and new entries are built on every call. addTDJAudios carries its
+     * own children, and one of them, addLosSonidosDelMaquinilloOption, is also listed here at top
+     * level, so id 2003 appears twice in the tree.
      */
-    private fun createStaticMenu(sportOption: MenuoptionVo): MutableList<MenuoptionVo> {
-        return mutableListOf(
+    private fun createStaticMenu(sportOption: MenuoptionVo?): MutableList<MenuoptionVo> {
+        return listOfNotNull(
             addResultsOption(),
             sportOption,
             addCronicasOption(),
@@ -78,7 +78,7 @@ class MenuFragment : BaseMenuFragment() {
             addSettingsOption(),
             addAboutUsOption(),
             addExitOption()
-        )
+        ).toMutableList()
     }
 
     /**
