@@ -56,6 +56,8 @@ class NewsAdapter(
             BlockType.GROUP_5_CONTENTS,
             BlockType.MODULE_PROGRAM_TDJ,
             BlockType.LISTEN_AGAIN,
+            BlockType.SHOP_MODULE,
+            BlockType.MODULE_4_WITH_PUBLISH,
             -> NewsBlockMultiViewHolder(view, idBlockType)
 
             BlockType.MODULE_ARTIST -> NewsArtistViewHolder(view)
