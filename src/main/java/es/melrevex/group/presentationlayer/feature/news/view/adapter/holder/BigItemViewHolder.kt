@@ -90,10 +90,14 @@ class BigItemViewHolder(
 
             if (!itemRead.title.isNullOrEmpty()) {
                 lbTitle.text = itemRead.title.fromHtml()
+            } else {
+                lbTitle.text = ""
             }
 
             if (!itemRead.lead.isNullOrEmpty()) {
                 lbDescription.text = itemRead.lead.fromHtml()
+            } else {
+                lbDescription.text = ""
             }
 
             if (!itemRead.heading.isNullOrEmpty()) {
@@ -116,6 +120,7 @@ class BigItemViewHolder(
                         MediaUtils.Type.PODCAST -> R.drawable.ic_podcast
                         else -> R.drawable.ic_emty
                     }
+                    imgTypeItem.visibility = View.VISIBLE
                     ContextCompat.getDrawable(imgTypeItem.context, icon)?.let { drawable ->
                         DrawableCompat.setTint(
                             drawable,
@@ -196,6 +201,7 @@ class BigItemViewHolder(
         if (results.isNullOrEmpty()) {
             resultsContainer.visibility = View.GONE
         }else{
+            resultsContainer.visibility = View.VISIBLE
             results.forEach {
                 if(!it.html.isNullOrEmpty()) {
                     // Clears before each inflate, so only the last result with non-empty html
@@ -216,17 +222,21 @@ class BigItemViewHolder(
 
     private fun renderRelatedsImage(relateds: List<SearchItemVo>?){
         relatedsImageRv.layoutManager = LinearLayoutManager(relatedsImageRv.context, LinearLayoutManager.HORIZONTAL, false)
-        // The adapter is set only when none is attached, so a rebound holder keeps the list from
-        // its first bind while the layout manager is replaced on every bind.
+        // The adapter is set on every bind, so a rebound holder shows the current item's list;
+        // the layout manager is also replaced on every bind.
         if(relatedsImageRv.adapter == null) {
+            relatedsImageRv.adapter = createRelatedsImageAdapter(relateds)
+        } else {
             relatedsImageRv.adapter = createRelatedsImageAdapter(relateds)
         }
     }
 
     private fun renderRelateds(relateds: List<SearchItemVo>?, callback: (NewsActionView) -> Unit){
         relatedsRv.layoutManager = LinearLayoutManager(relatedsRv.context, LinearLayoutManager.VERTICAL, false)
-        // As with the image carousel, the first list bound to this holder is kept.
+        // As with the image carousel, the current item's list is bound on every bind.
         if(relatedsRv.adapter == null) {
+            relatedsRv.adapter = createdRelatedsListAdapter(relateds, callback)
+        } else {
             relatedsRv.adapter = createdRelatedsListAdapter(relateds, callback)
         }
     }
