@@ -45,6 +45,8 @@ class BigPodcastItemViewHolder(itemView: View, private val blockType: BlockNewsV
         (item as? ItemVo)?.apply {
             if (!title.isNullOrEmpty()) {
                 lbTitle.text = title!!.fromHtml()
+            } else {
+                lbTitle.text = ""
             }
 
             // With no media, the card shows the placeholder image and hides the type badge.
@@ -61,6 +63,7 @@ class BigPodcastItemViewHolder(itemView: View, private val blockType: BlockNewsV
                 if (media.type.isNullOrEmpty() || typeMedia == IMAGE || typeMedia == NEWS || typeMedia == UNKNOWN) {
                     imgTypeItem.visibility = GONE
                 } else {
+                    imgTypeItem.visibility = View.VISIBLE
                     val ic_photo = ContextCompat.getDrawable(
                         imgTypeItem.context,
                         when (typeMedia) {
