@@ -22,16 +22,16 @@ class NewsBannerViewHolder(itemView: View) : BaseViewTypeHolder<BlockNewsViewTyp
 
     override fun onBind(item: BlockNewsViewType, callback: (action: NewsActionView) -> Unit) {
         (item as? ComponentVo)?.let { component ->
-            val logo = component.links?.first()?.icon
+            val logo = component.links?.firstOrNull()?.icon
             // Only the first link is used, both for the icon and for the click target.
             mediaImg.loadWithGlide(logo, R.drawable.ic_place_holder_news)
 
             mediaImg.setOnClickListener {
                 Intent().apply {
                     action = Intent.ACTION_VIEW
-                    // When links is null, or the first link has no contentUrl, a fixed program
-                    // page is opened instead.
-                    val url = component.links?.first()?.contentUrl ?: "https://www.station.example/programas/tiempo-de-juego"
+                    // When links is null or empty, or the first link has no contentUrl, a fixed
+                    // program page is opened instead.
+                    val url = component.links?.firstOrNull()?.contentUrl ?: "https://www.station.example/programas/tiempo-de-juego"
                     data = Uri.parse(url)
                     // This is an implicit VIEW intent started from the image's context, so any app
                     // that handles the URL may open it.
