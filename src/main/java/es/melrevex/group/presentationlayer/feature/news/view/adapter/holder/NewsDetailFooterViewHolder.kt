@@ -26,18 +26,20 @@ class NewsDetailFooterViewHolder(itemView: View) : BaseViewTypeHolder<BlockNewsV
     private val imgTypeItem: ImageView by lazy { createImgTypeItem(itemView) }
 
     /**
-     * The title and position views are only ever hidden here, never made visible again.
+     * The title and position views are shown when they have a value and hidden otherwise.
      */
     override fun onBind(item: BlockNewsViewType, callback: (NewsActionView) -> Unit) {
         if (item is DetailNewsFooterVo) {
             item.title?.takeIf { it.isNotEmpty() }?.let {
                 lbTitle.text = item.title
+                lbTitle.visibility = View.VISIBLE
             } ?: run {
                 lbTitle.visibility = View.GONE
             }
             // A position of -1 means the item has no position, so the label is hidden.
             if (item.position != -1) {
                 lbPosition.text = item.position.toString()
+                lbPosition.visibility = View.VISIBLE
             } else {
                 lbPosition.visibility = View.GONE
             }
@@ -109,6 +111,7 @@ class NewsDetailFooterViewHolder(itemView: View) : BaseViewTypeHolder<BlockNewsV
         ContextCompat.getDrawable(context, icon)?.let {
             DrawableCompat.setTint(it, ContextCompat.getColor(itemView.context, R.color.icon_multimedia_big_news))
             imgTypeItem.setImageDrawable(it)
+            imgTypeItem.visibility = View.VISIBLE
         }
     }
 }
