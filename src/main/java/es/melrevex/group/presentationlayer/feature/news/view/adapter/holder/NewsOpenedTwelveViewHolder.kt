@@ -66,6 +66,7 @@ class NewsOpenedTwelveViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsVi
                             }
                         }
                         imgTypeItem.setImageResource(resImageType)
+                        imgTypeItem.visibility = View.VISIBLE
                     } else {
                         imgTypeItem.visibility = View.GONE
                     }
