@@ -53,8 +53,8 @@ class NewsPodcastViewHolder(itemView: View, val blockType: BlockNewsViewType.Blo
                 val items = componentVo.items?.toMutableList() ?: mutableListOf()
                 adapter = createAdapter(items, callback)
 
-                // A divider is added only when the drawable resolves.
-                AppCompatResources.getDrawable(context, R.drawable.divider_item_podcast)?.let { drawable ->
+                // A divider is added once, and only when the drawable resolves.
+                if (itemDecorationCount == 0) AppCompatResources.getDrawable(context, R.drawable.divider_item_podcast)?.let { drawable ->
                     DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
                         setDrawable(drawable)
                         // Inside this apply, "this" is the decoration, and addItemDecoration is
