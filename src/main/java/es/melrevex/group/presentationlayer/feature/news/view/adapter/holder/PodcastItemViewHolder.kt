@@ -34,8 +34,7 @@ class PodcastItemViewHolder(
     private val typeImg: ImageView by lazy { itemView.findViewById<ImageView>(R.id.item_podcast__img__type) }
 
     /**
-     * A null or empty title or lead skips the assignment, so the label keeps the text it already
-     * had.
+     * A null or empty title or lead empties its label, so a recycled row shows no earlier text.
      */
     override fun onBind(item: ItemNewsViewType, callback: (NewsActionView) -> Unit) {
         (item as? ItemVo)?.let { itemVo ->
@@ -43,11 +42,11 @@ class PodcastItemViewHolder(
             if (!itemVo.title.isNullOrEmpty()) {
                 // The title may contain HTML markup, which is rendered as styled text.
                 lbTitle.text = Html.fromHtml(itemVo.title)
-            }
+            } else lbTitle.text = ""
 
             if (!itemVo.lead.isNullOrEmpty()) {
                 lbSubtitle.text = Html.fromHtml(itemVo.lead)
-            }
+            } else lbSubtitle.text = ""
 
             // If the item has its own image, the duration label shows the colloquial publication
             // date. Otherwise the image comes from the best media of the first media entry.
@@ -76,6 +75,7 @@ class PodcastItemViewHolder(
 
                 } ?: run {
                     val defaultHolder = R.drawable.ic_place_holder_home
+                    imgItem.setImageResource(defaultHolder)
                 }
             }
 
@@ -89,6 +89,8 @@ class PodcastItemViewHolder(
                         hideIcon()
                     }
                     else -> {
+                        lbDuration.visibility = View.VISIBLE
+                        typeImg.visibility = View.VISIBLE
                         setImageResource(
                             when (itemVo.media?.firstOrNull()?.type) {
                                 "audio" -> R.drawable.ic_sound
