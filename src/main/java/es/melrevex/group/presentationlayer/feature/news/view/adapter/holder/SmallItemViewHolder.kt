@@ -42,10 +42,14 @@ class SmallItemViewHolder(
 
             if (!multimedia.heading.isNullOrEmpty()) {
                 lbHeading.text = multimedia.heading
+            } else {
+                lbHeading.text = null
             }
 
             if (!multimedia.title.isNullOrEmpty()) {
                 lbTitle.text = multimedia.title
+            } else {
+                lbTitle.text = null
             }
 
             if (!multimedia.media.isNullOrEmpty()) {
@@ -128,6 +132,7 @@ class SmallItemViewHolder(
                     ContextCompat.getColor(itemView.context, R.color.icon_multimedia_big_news)
                 )
                 itemView.findViewById<ImageView>(R.id.item_home__img__type).setImageDrawable(it)
+                itemView.findViewById<ImageView>(R.id.item_home__img__type).visibility = View.VISIBLE
             }
 
         } else {
