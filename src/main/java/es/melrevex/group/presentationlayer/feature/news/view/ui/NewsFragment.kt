@@ -225,7 +225,7 @@ class NewsFragment : BaseMvvmFragment<NewsFragmentViewModel, NewsDomainLayerBrid
     private fun openPodcast(item: ItemVo?) {
         (activity as? MainActivity)?.cancelRequestMediaInfo()
         // Only the first media entry of the item is played.
-        newsViewModel.playPodcast(item?.media?.get(0))
+        newsViewModel.playPodcast(item?.media?.firstOrNull())
         (context as? MainActivity)?.showBottomDialog()
     }
 
