@@ -74,7 +74,7 @@ class CopeNotificationManager(val context: Context) {
             context,
             CONTENT_INTENT_REQUEST,
             i,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 
