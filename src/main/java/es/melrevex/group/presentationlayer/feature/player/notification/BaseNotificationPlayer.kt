@@ -190,8 +190,8 @@ abstract class BaseNotificationPlayer(protected val context: Context) {
         // Streaming, then from program, and otherwise from the default strings with an empty
         // image.
         return if (mediaInfo != null && playerManager.audioRingingType != AudioType.Streaming) {
-            // A null media list yields a null video, but an empty list throws on get(0).
-            val video = mediaInfo.media?.get(0)?.media
+            // A null or empty media list yields a null video.
+            val video = mediaInfo.media?.firstOrNull()?.media
             val newVideo: MediaVo? = MediaUtils.Presset.getBestMedia(video)
 
             NotificationMediaVo(
