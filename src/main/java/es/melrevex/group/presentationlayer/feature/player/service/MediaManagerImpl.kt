@@ -550,8 +550,8 @@ class MediaManagerImpl(
 
     /**
      * Runs only while the live list is empty. Everything is passed as on-air entries with no
-     * current item. The live list is therefore rebuilt only if the playing item is
-     * video-streaming, and entries of other types are dropped.
+     * current item. The live list is rebuilt from them, and entries of types other than
+     * audio-streaming and station-streaming are dropped.
      */
     private fun updateLiveStreamingsPlayingAod(context: Context, live: LiveBo) {
         if (mediaItemLive.isEmpty()) {
@@ -607,7 +607,7 @@ class MediaManagerImpl(
                     }
                 )
             }.run {
-                onUpdatePrograms(null, null, this, true)
+                onUpdatePrograms(null, null, this, false)
             }
         }
     }
