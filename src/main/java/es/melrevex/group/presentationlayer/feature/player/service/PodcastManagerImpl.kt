@@ -45,8 +45,7 @@ class PodcastManagerImpl(
     private val onReadySectionListeners = mutableListOf<(ready: Boolean) -> Unit>()
     /**
      * Only the terminal states, INITIALIZED and ERROR, notify listeners, inside the lock. Each
-     * listener gets true only for INITIALIZED. Listeners stay registered, so they run again on
-     * every later terminal state.
+     * listener gets true only for INITIALIZED, and runs once: the list is cleared after notifying.
      */
     private var sectionState = State.STATE_CREATED
         set(value) {
@@ -58,6 +57,7 @@ class PodcastManagerImpl(
                         Log.i("PodcastManager", "sectionState onReadyListeners $field")
                         it(field == State.STATE_INITIALIZED)
                     }
+                    onReadySectionListeners.clear()
                 }
             } else {
                 Log.i("PodcastManager", "state  ${value}")
@@ -76,6 +76,7 @@ class PodcastManagerImpl(
                         Log.i("PodcastManager", "subSectionState onReadyListeners $field")
                         it(field == State.STATE_INITIALIZED)
                     }
+                    onReadySubSectionListeners.clear()
                 }
             } else {
                 Log.i("PodcastManager", "subSectionState: ${value}")
@@ -113,7 +114,7 @@ class PodcastManagerImpl(
 
     /**
      * Resetting sets CREATED, which notifies no one, and clears the list before INITIALIZING. A
-     * failed request only logs, so the state stays INITIALIZING and queued actions are not called.
+     * failed request logs and sets ERROR, so queued actions are called with false.
      */
     override fun askForPodcastSections(coroutineScope: CoroutineScope) {
         resetPodcastSections()
@@ -242,7 +243,7 @@ class PodcastManagerImpl(
 
     private fun requestPodcastSections(coroutineScope: CoroutineScope) {
         podcastBridge.requestPodcast("https://www.radio.example/api/es/appbeta/channel/136", coroutineScope) {
-            it.either(::handleFailure, ::handlePodcastSectionsSuccess)
+            it.either({ failure -> handleFailure(failure); sectionState = State.STATE_ERROR }, ::handlePodcastSectionsSuccess)
         }
     }
 
@@ -289,7 +290,7 @@ class PodcastManagerImpl(
 
     private fun requestPodcastSubSections(urlSection: String, coroutineScope: CoroutineScope) {
         podcastBridge.requestPodcast(urlSection, coroutineScope) {
-            it.either(::handleFailure, ::handlePodcastSubSectionsSuccess)
+            it.either({ failure -> handleFailure(failure); subSectionState = State.STATE_ERROR }, ::handlePodcastSubSectionsSuccess)
         }
     }
 
