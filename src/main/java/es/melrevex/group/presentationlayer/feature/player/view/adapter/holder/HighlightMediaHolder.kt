@@ -42,7 +42,9 @@ class HighlightMediaHolder(view: View): BaseViewTypeHolder<ItemHighlightViewType
                 container.setOnClickListener { callback(HighlightsActionView.ItemContentClickAction(item)) }
 
                 // assetType is matched as an exact, case-sensitive string; any other value, or an
-                // empty list, leaves the duration and media icon unchanged.
+                // empty list, leaves the duration and media icon empty.
+                this.durationLabel.text = null
+                this.mediaImg.setImageDrawable(null)
                 when(asset.assetType){
                     "video" ->{
                         if (asset.videos?.isNotEmpty() == true){
