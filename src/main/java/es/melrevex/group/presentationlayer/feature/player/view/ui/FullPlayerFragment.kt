@@ -223,7 +223,7 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                             // This reads the first media entry and passes the current position, so
                             // the video screen can resume from that point.
                             val bundle = bundleOf(
-                                "media" to mediaInfoVo?.media?.get(0),
+                                "media" to mediaInfoVo?.media?.firstOrNull(),
                                 "media_position" to playerBridge.currentPosition
                             )
                             Intent(context, VideoPlayActivity::class.java).let { intent ->
