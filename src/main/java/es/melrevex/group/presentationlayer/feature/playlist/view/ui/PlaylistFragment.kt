@@ -39,12 +39,12 @@ class PlaylistFragment : BaseMvvmFragment<PlaylistViewModel, PlaylistBridge, Pla
   private val playerBridge: PlayerDomainBridge by inject(named("playerDomainBridge"))
 
   /**
-   * These views are read lazily through view!!, so they throw if first used before onCreateView
-   * returns a view. After that, each keeps the first view it found.
+   * These views are read through view!! on each access, so they throw if used while the fragment
+   * has no view. Each access finds the view in the current layout.
    */
-  private val loadingPb by lazy { view!!.findViewById<ProgressBar>(R.id.fragment_playlist__pb) }
-  private val recyclerView by lazy { view!!.findViewById<RecyclerView>(R.id.fragment_playlist__rv) }
-  private val emptyView by lazy { view!!.findViewById<LinearLayout>(R.id.fragment_playlist__empty__ll) }
+  private val loadingPb: ProgressBar get() = view!!.findViewById(R.id.fragment_playlist__pb)
+  private val recyclerView: RecyclerView get() = view!!.findViewById(R.id.fragment_playlist__rv)
+  private val emptyView: LinearLayout get() = view!!.findViewById(R.id.fragment_playlist__empty__ll)
 
   override fun getViewModelClass() = PlaylistViewModel::class.java
   override fun getViewInstance() = this
