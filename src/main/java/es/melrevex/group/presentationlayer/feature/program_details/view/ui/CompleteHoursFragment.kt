@@ -70,11 +70,12 @@ class CompleteHoursFragment :
     }
 
     /**
-     * These are resolved once, on first access, and the result is kept, even a null. They must not
-     * be read before onCreateView has returned a view.
+     * These are resolved from the current view on each access, and are null while there is no view.
      */
-    private val pbLoading: ProgressBar? by lazy { view?.findViewById(R.id.fragment_complete_hours__pb) }
-    private val rvCompleteHours: RecyclerView? by lazy { view?.findViewById(R.id.fragment_complete_hours__rv) }
+    private val pbLoading: ProgressBar?
+        get() = view?.findViewById(R.id.fragment_complete_hours__pb)
+    private val rvCompleteHours: RecyclerView?
+        get() = view?.findViewById(R.id.fragment_complete_hours__rv)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
