@@ -45,11 +45,11 @@ class PodcastFragment : BaseMvvmFragment<PodcastFragmentViewModel, PodcastDomain
     private val podcastFragmentViewModel by lazy { viewModelInstance }
 
     /**
-     * The first access must come after onCreateView has returned, because view!! throws while the
-     * fragment has no view.
+     * Each access looks the widget up in the current view, and is null while the fragment has no
+     * view.
      */
-    private val loadingPb: ProgressBar? by lazy { view!!.findViewById(R.id.fragment_podcasts__pb__loading) }
-    private val podcastRv: RecyclerView? by lazy { view!!.findViewById(R.id.fragment_podcasts__rv__blocks) }
+    private val loadingPb: ProgressBar? get() = view?.findViewById(R.id.fragment_podcasts__pb__loading)
+    private val podcastRv: RecyclerView? get() = view?.findViewById(R.id.fragment_podcasts__rv__blocks)
 
     /**
      * Coroutines launched from this fragment run on the main thread as children of job.
@@ -109,7 +109,7 @@ class PodcastFragment : BaseMvvmFragment<PodcastFragmentViewModel, PodcastDomain
             val url = getString("url_detail")
             if (!url.isNullOrEmpty()) {
                 // Podcasts are requested unless the URL points to the excluded taxonomy section
-                val section = url.split("taxonomy/")[1]
+                val section = url.split("taxonomy/").getOrNull(1)
                 if (section != "TE_576663999464") {
                     podcastFragmentViewModel.requestPodcast(url)
                 }
