@@ -54,31 +54,31 @@ class ProgramDetailsFragment :
     private val programDetailsViewModel: ProgramDetailsViewModel by lazy { viewModelInstance }
 
     /**
-     * These views are looked up on first access. Touching one before onCreateView returns a view
+     * These views are looked up on every access. Touching one before onCreateView returns a view
      * throws on view!!.
      */
-    private val pbLoading: FrameLayout by lazy { view!!.findViewById(R.id.fragment_program_details__pb__loading) }
-    private val headerLayout: ConstraintLayout by lazy { view!!.findViewById(R.id.header_program_details_view__layout) }
-    private val labelTitle: AppCompatTextView by lazy { view!!.findViewById(R.id.fragment_detail_program__label__title) }
-    private val labelHost: AppCompatTextView by lazy { view!!.findViewById(R.id.fragment_detail_program__label__host) }
-    private val labelHours: AppCompatTextView by lazy { view!!.findViewById(R.id.fragment_detail_program__label__hours) }
-    private val imgHeader: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_program__img__header) }
-    private val tabsSections: TabLayout by lazy { view!!.findViewById(R.id.fragment_detail_program__tabs__sections) }
-    private val viewPager: ViewPager by lazy { view!!.findViewById(R.id.fragment_detail_program__vp__sections) }
-    private val collapsingToolbar: CollapsingToolbarLayout by lazy { view!!.findViewById(R.id.fragment_detail_program__collapsiong_toolbar) }
-    private val toolbarTitle: AppCompatTextView by lazy { view!!.findViewById(R.id.fragment_program_details__toolbar__title) }
-    private val toolbar: Toolbar by lazy { view!!.findViewById(R.id.fragment_program_details__toolbar) }
-    private val toolbarBackNav: ImageView by lazy { view!!.findViewById(R.id.fragment_program_details__toolbar__back) }
-    private val appBar: AppBarLayout by lazy { view!!.findViewById(R.id.fragment_detail_program__appbar) }
-    private val layoutIcons: ConstraintLayout by lazy { view!!.findViewById(R.id.fragment_detail_program__layout__icons) }
+    private val pbLoading: FrameLayout get() = view!!.findViewById(R.id.fragment_program_details__pb__loading)
+    private val headerLayout: ConstraintLayout get() = view!!.findViewById(R.id.header_program_details_view__layout)
+    private val labelTitle: AppCompatTextView get() = view!!.findViewById(R.id.fragment_detail_program__label__title)
+    private val labelHost: AppCompatTextView get() = view!!.findViewById(R.id.fragment_detail_program__label__host)
+    private val labelHours: AppCompatTextView get() = view!!.findViewById(R.id.fragment_detail_program__label__hours)
+    private val imgHeader: ImageView get() = view!!.findViewById(R.id.fragment_detail_program__img__header)
+    private val tabsSections: TabLayout get() = view!!.findViewById(R.id.fragment_detail_program__tabs__sections)
+    private val viewPager: ViewPager get() = view!!.findViewById(R.id.fragment_detail_program__vp__sections)
+    private val collapsingToolbar: CollapsingToolbarLayout get() = view!!.findViewById(R.id.fragment_detail_program__collapsiong_toolbar)
+    private val toolbarTitle: AppCompatTextView get() = view!!.findViewById(R.id.fragment_program_details__toolbar__title)
+    private val toolbar: Toolbar get() = view!!.findViewById(R.id.fragment_program_details__toolbar)
+    private val toolbarBackNav: ImageView get() = view!!.findViewById(R.id.fragment_program_details__toolbar__back)
+    private val appBar: AppBarLayout get() = view!!.findViewById(R.id.fragment_detail_program__appbar)
+    private val layoutIcons: ConstraintLayout get() = view!!.findViewById(R.id.fragment_detail_program__layout__icons)
 
-    private val img1: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_program__img__1) }
-    private val img2: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_program__img__3) }
-    private val img3: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_program__img__2) }
-    private val img4: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_program__img__4) }
-    private val img5: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_program__img__5) }
-    private val img6: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_program__img__6) }
-    private val img7: ImageView by lazy { view!!.findViewById(R.id.fragment_detail_program__img__7) }
+    private val img1: ImageView get() = view!!.findViewById(R.id.fragment_detail_program__img__1)
+    private val img2: ImageView get() = view!!.findViewById(R.id.fragment_detail_program__img__3)
+    private val img3: ImageView get() = view!!.findViewById(R.id.fragment_detail_program__img__2)
+    private val img4: ImageView get() = view!!.findViewById(R.id.fragment_detail_program__img__4)
+    private val img5: ImageView get() = view!!.findViewById(R.id.fragment_detail_program__img__5)
+    private val img6: ImageView get() = view!!.findViewById(R.id.fragment_detail_program__img__6)
+    private val img7: ImageView get() = view!!.findViewById(R.id.fragment_detail_program__img__7)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
