@@ -62,12 +62,14 @@ class ProgrammingDayViewHolder(
         (item as? ProgramVo)?.let { programVo ->
             currentProgram = programVo
             labelTitle.text = programVo.title
-            // An empty or null image leaves imgAuthor with whatever it showed before.
+            // An empty or null image clears imgAuthor.
             if (programVo.image.isNullOrEmpty().not()) {
                 imgAuthor.loadWithGlide(programVo.image, R.drawable.ic_header_logo)
                 imgAuthor.background =
                     ResourcesCompat.getDrawable(view.context.resources, android.R.color.transparent, null)
 
+            } else {
+                imgAuthor.setImageDrawable(null)
             }
             labelStartTime.text = programVo.startTime?.let { formatMMSS(it) }
             // Uses the host when one is present and falls back to the description.
@@ -199,6 +201,8 @@ class ProgrammingDayViewHolder(
         containerLive.visibility = View.INVISIBLE
         // Future rows use the play container as an alarm bell with a transparent tint.
         containerPlay.visibility = View.VISIBLE
+        pbPlay.visibility = View.GONE
+        imgPlay.visibility = View.VISIBLE
         containerPlay.setBackgroundTintList(
             ColorStateList.valueOf(
                 ResourcesCompat.getColor(
@@ -253,6 +257,7 @@ class ProgrammingDayViewHolder(
     private fun setPlayerStatus() {
         // Builds a new listener each time a live row binds. The lifecycle owner is null when the
         // context is not a LifecycleOwner.
+        val boundProgram = currentProgram
         object : ViewPlayerStatusListener {
             override var playerViewController = PlayerViewController(
                 this,
@@ -260,6 +265,7 @@ class ProgrammingDayViewHolder(
             )
 
             override fun setPlayerStatusView(status: PlayerViewStateEnum) {
+                if (boundProgram !== currentProgram) return
                 // The button only reacts to streaming audio. Other audio types leave it as it is.
                 if (playerDomainBridge?.audioRingingType == AudioType.Streaming || playerDomainBridge?.audioRingingType == AudioType.VideoStreaming) {
                     when (status) {
