@@ -86,7 +86,8 @@ class ProgrammingDayFragment :
     /**
      * Must only be read after onCreateView has returned a view; view!! throws before that.
      */
-    val rvProgramming by lazy { view!!.findViewById<RecyclerView>(R.id.fragment_programming_day__rv) }
+    val rvProgramming: RecyclerView
+        get() = view!!.findViewById<RecyclerView>(R.id.fragment_programming_day__rv)
 
     companion object {
         /**
@@ -145,6 +146,11 @@ class ProgrammingDayFragment :
 
         }
 
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun setPlayerStatusView(status: PlayerViewStateEnum) {
