@@ -30,11 +30,11 @@ class ProgrammingFragment : BaseMvvmFragment<ProgrammingViewModel, ProgrammingDo
 
     /**
      * These lookups need the inflated view; reading them before onCreateView returns throws on
-     * view!!. Each keeps the first view it finds.
+     * view!!. Each looks up the current view on every read.
      */
-    private val tabsDays : TabLayout by lazy { view!!.findViewById(R.id.fragment_programming__tablayout__week) }
-    private val viewPager : ViewPager by lazy { view!!.findViewById(R.id.fragment_programming__viewpager) }
-    private val pbLoading: ProgressBar? by lazy { view!!.findViewById(R.id.fragment_programming__pb__loading) }
+    private val tabsDays : TabLayout get() = view!!.findViewById(R.id.fragment_programming__tablayout__week)
+    private val viewPager : ViewPager get() = view!!.findViewById(R.id.fragment_programming__viewpager)
+    private val pbLoading: ProgressBar? get() = view!!.findViewById(R.id.fragment_programming__pb__loading)
 
 
     companion object {
