@@ -27,6 +27,7 @@ class ProgrammingViewModel :
     }
 
     init {
+        getProgrammingState()
         requestProgramming()
     }
 
