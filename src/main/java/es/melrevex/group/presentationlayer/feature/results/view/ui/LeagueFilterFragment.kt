@@ -36,7 +36,7 @@ class LeagueFilterFragment : BottomSheetDialogFragment() {
      */
     lateinit var callback: ((LeagueItemVo) -> Unit)
     /**
-     * Assigned only from an adapter item click, never from the preselected "league" argument.
+     * Assigned from an adapter item click or from the preselected "league" argument.
      */
     lateinit var selectedLeague: LeagueItemVo
 
@@ -118,7 +118,10 @@ class LeagueFilterFragment : BottomSheetDialogFragment() {
             // selection is marked.
             if (it.containsKey("league")) {
                 it.getParcelable<LeagueItemVo>("league")
-                    ?.let { (contentRv.adapter as? LeagueFilterAdapter)?.setSelected(it) }
+                    ?.let { league ->
+                        selectedLeague = league
+                        (contentRv.adapter as? LeagueFilterAdapter)?.setSelected(league)
+                    }
             }
         }
         applyBtn.setOnClickListener {
