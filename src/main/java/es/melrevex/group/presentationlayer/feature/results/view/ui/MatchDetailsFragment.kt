@@ -22,10 +22,10 @@ import es.melrevex.group.presentationlayer.utils.showErrorView
 class MatchDetailsFragment : Fragment() {
 
     /**
-     * Cached on first access and read via requireView, so only valid once the view exists.
+     * Looked up on each access and read via requireView, so only valid once the view exists.
      */
-    private val contentWebView by lazy {requireView().findViewById<WebView>(R.id.fragment_match_details__wb_content) }
-    private val pbLoading: ProgressBar? by lazy { requireView().findViewById(R.id.fragment_match_details__pb__loading) }
+    private val contentWebView: WebView get() = requireView().findViewById(R.id.fragment_match_details__wb_content)
+    private val pbLoading: ProgressBar? get() = requireView().findViewById(R.id.fragment_match_details__pb__loading)
 
     override fun onCreateView(
         inflater: LayoutInflater,
