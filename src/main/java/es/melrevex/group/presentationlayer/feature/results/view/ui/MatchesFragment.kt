@@ -166,7 +166,7 @@ class MatchesFragment : BaseMvvmFragment<MatchesViewModel, MatchesDomainLayerBri
             // the first match's group, not by the displayed group.
             currentRoundLabel.text = currentLeague?.phases?.firstOrNull { phase ->
                 phase.group == match.group
-            }?.rounds?.get(matchesVM.currentDisplayedRound - 1)?.name
+            }?.rounds?.get(if (matchesVM.currentDisplayedRound == 0) 0 else matchesVM.currentDisplayedRound - 1)?.name
         }
         if (matchesVM.currentDisplayedRound > 1) {
             previousRoundImg.visibility = VISIBLE
