@@ -52,17 +52,17 @@ class MyTeamAlertsFragment :
     override fun getViewInstance(): Fragment = this
 
     /**
-     * Resolved once on first access and cached; touching it before onCreateView returns makes
+     * Looked up from the current view on each access; touching it before onCreateView returns makes
      * view!! throw. The same holds for the other view lookups below.
      */
-    private val myTeamAlertsRV by lazy { view!!.findViewById<RecyclerView>(R.id.fragment_my_team_alerts__rv__teams) }
-    private val loadingPB by lazy { view!!.findViewById<ProgressBar>(R.id.fragment_my_team_alerts__pb__loading) }
+    private val myTeamAlertsRV get() = view!!.findViewById<RecyclerView>(R.id.fragment_my_team_alerts__rv__teams)
+    private val loadingPB get() = view!!.findViewById<ProgressBar>(R.id.fragment_my_team_alerts__pb__loading)
 
-    private val noTeamsImg by lazy { view!!.findViewById<ImageView>(R.id.fragment_my_team_alerts__img__no_teams) }
-    private val noTeamsTitle by lazy { view!!.findViewById<TextView>(R.id.fragment_my_team_alerts__label__no_teams_title) }
-    private val noTeamsSubtitle by lazy { view!!.findViewById<TextView>(R.id.fragment_my_team_alerts__label__no_teams_subtitle) }
+    private val noTeamsImg get() = view!!.findViewById<ImageView>(R.id.fragment_my_team_alerts__img__no_teams)
+    private val noTeamsTitle get() = view!!.findViewById<TextView>(R.id.fragment_my_team_alerts__label__no_teams_title)
+    private val noTeamsSubtitle get() = view!!.findViewById<TextView>(R.id.fragment_my_team_alerts__label__no_teams_subtitle)
 
-    private val addTeamsButton by lazy { view!!.findViewById<Button>(R.id.fragment_my_team_alerts__btn__add_teams) }
+    private val addTeamsButton get() = view!!.findViewById<Button>(R.id.fragment_my_team_alerts__btn__add_teams)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -146,8 +146,9 @@ class MyTeamAlertsFragment :
     }
 
     private fun renderMyAlerts(alerts: List<TeamAlertRecyclerVo>?) {
-        // Null and empty are both treated as "no teams"; the adapter is not updated in that case.
+        // Null and empty are both treated as "no teams"; the adapter is cleared in that case.
         if (alerts.isNullOrEmpty()) {
+            (myTeamAlertsRV.adapter as? MyTeamAlertsAdapter)?.updateData(mutableListOf())
             setNotTeamViewVisibility(true)
         } else {
             (myTeamAlertsRV.adapter as? MyTeamAlertsAdapter)?.updateData(alerts.toMutableList())
