@@ -52,33 +52,32 @@ class RankingFragment : BaseMvvmFragment<RankingViewModel, RankingDomainLayerBri
     }
 
     //  UI
-    private val contentContainer: LinearLayout by lazy {
-        // This needs a created view. Being lazy, the lookup runs once and the result is kept for
-        // the fragment instance.
+    private val contentContainer: LinearLayout get() = run {
+        // This needs a created view. The lookup runs on each access, against the current view.
         view!!.findViewById<LinearLayout>(R.id.fragment_results__container__content)
     }
-    private val noRankingContainer: LinearLayout by lazy {
+    private val noRankingContainer: LinearLayout get() = run {
         view!!.findViewById<LinearLayout>(R.id.fragment_results__container__no_ranking)
     }
-    private val groupContainer: RelativeLayout by lazy {
+    private val groupContainer: RelativeLayout get() = run {
         view!!.findViewById<RelativeLayout>(R.id.view_header_navigator__container_rounds)
     }
-    private val currentGroupLabel: AppCompatTextView by lazy {
+    private val currentGroupLabel: AppCompatTextView get() = run {
         view!!.findViewById<AppCompatTextView>(R.id.view_header_navigator__label__current_league)
     }
-    private val previousGroupImg: AppCompatImageView by lazy {
+    private val previousGroupImg: AppCompatImageView get() = run {
         view!!.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__previous_round)
     }
-    private val nextGroupImg: AppCompatImageView by lazy {
+    private val nextGroupImg: AppCompatImageView get() = run {
         view!!.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__next_round)
     }
-    private val loadingPb: ProgressBar by lazy {
+    private val loadingPb: ProgressBar get() = run {
         view!!.findViewById<ProgressBar>(R.id.fragment_results_ranking__pb__loading)
     }
-    private val rankingRv: RecyclerView by lazy {
+    private val rankingRv: RecyclerView get() = run {
         view!!.findViewById<RecyclerView>(R.id.fragment_results_ranking__rv__content)
     }
-    private val captionRv: RecyclerView by lazy {
+    private val captionRv: RecyclerView get() = run {
         view!!.findViewById<RecyclerView>(R.id.fragment_results_ranking__rv__caption)
     }
 
