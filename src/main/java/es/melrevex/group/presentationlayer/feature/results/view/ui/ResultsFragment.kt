@@ -53,24 +53,24 @@ class ResultsFragment :
     var callback: (() -> Unit)? = null
     private val resultsVM: ResultsViewModel by lazy { viewModelInstance }
     private val adsManager: AdsManager by inject(named("adsManager"))
-    private val loadingPb: ProgressBar by lazy {
-        // Each lazy lookup needs the inflated view, so it throws if first read before onCreateView
+    private val loadingPb: ProgressBar get() {
+        // Each lookup needs the inflated view, so it throws if read before onCreateView
         // returns or after the view is destroyed.
-        view!!.findViewById(R.id.fragment_results__pb__loading)
+        return view!!.findViewById(R.id.fragment_results__pb__loading)
     }
 
-    private val leagueBtn: Button by lazy {
-        view!!.findViewById(R.id.fragment_results__btn__league)
+    private val leagueBtn: Button get() {
+        return view!!.findViewById(R.id.fragment_results__btn__league)
     }
-    private val tabsResults: TabLayout by lazy {
-        view!!.findViewById(R.id.fragment_results__tablayout)
+    private val tabsResults: TabLayout get() {
+        return view!!.findViewById(R.id.fragment_results__tablayout)
     }
-    private val viewPager: ViewPager by lazy {
-        view!!.findViewById(R.id.fragment_results__viewpager)
+    private val viewPager: ViewPager get() {
+        return view!!.findViewById(R.id.fragment_results__viewpager)
     }
 
-    private val megaBanner: CopeAdBannerView by lazy {
-        view!!.findViewById(R.id.fragment_results__view__ads_banner)
+    private val megaBanner: CopeAdBannerView get() {
+        return view!!.findViewById(R.id.fragment_results__view__ads_banner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class ResultsFragment :
     private fun renderMegaBanner() {
         // Without Google ads, no banner is requested and its visibility is left as inflated.
         if (adsManager.areGoogleAdsAvailable()) {
-            AdsBannerManager.getMegaBanner2(megaBanner, MainActivity(), getBannerListener())
+            AdsBannerManager.getMegaBanner2(megaBanner, activity as MainActivity, getBannerListener())
         }
     }
 
@@ -127,12 +127,12 @@ class ResultsFragment :
             // The banner callbacks may arrive off the main thread, so visibility changes are
             // posted to the main looper.
             val mainHandler = Handler(Looper.getMainLooper())
-            mainHandler.post { megaBanner.isVisible = true }
+            mainHandler.post { view?.let { megaBanner.isVisible = true } }
         }
 
         override fun onBannerFailed() {
             val mainHandler = Handler(Looper.getMainLooper())
-            mainHandler.post { megaBanner.isGone = true }
+            mainHandler.post { view?.let { megaBanner.isGone = true } }
         }
     }
 
