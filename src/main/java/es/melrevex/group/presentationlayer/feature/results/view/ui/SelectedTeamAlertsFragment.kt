@@ -28,10 +28,10 @@ import es.melrevex.group.presentationlayer.utils.showErrorView
 class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel, SelectedTeamAlertsDomainLayerBridge, SelectedTeamAlertsState>() {
 	private val selectedTeamAlertsVM by lazy { viewModelInstance }
 	/**
-	 * Resolved on first access, which must come after onCreateView; a null view throws here.
+	 * Resolved on every access, which must come after onCreateView; a null view throws here.
 	 */
-	private val alertsRV: RecyclerView by lazy { view!!.findViewById<RecyclerView>(R.id.fragment_selected_team_alerts__rv__alerts) }
-	private val loadingContainer: FrameLayout by lazy { view!!.findViewById<FrameLayout>(R.id.fragment_selected_team_alerts__container__loading) }
+	private val alertsRV: RecyclerView get() = view!!.findViewById<RecyclerView>(R.id.fragment_selected_team_alerts__rv__alerts)
+	private val loadingContainer: FrameLayout get() = view!!.findViewById<FrameLayout>(R.id.fragment_selected_team_alerts__container__loading)
 	
 	private var alerts: List<SelectedTeamAlertsRecyclerVo>? = null
 	private var callback: () -> Unit = {}
@@ -107,7 +107,10 @@ class SelectedTeamAlertsFragment : BaseMvvmFragment<SelectedTeamAlertsViewModel,
 	private fun processRenderState(state: SelectedTeamAlertsState) {
 		when (state) {
 			is SelectedTeamAlertsState.ShowAlerts -> renderSelectedTeamAlerts(state.alerts)
-			is SelectedTeamAlertsState.ShowError -> renderError(state.error)
+			is SelectedTeamAlertsState.ShowError -> {
+				loadingContainer.setVisibility(false)
+				renderError(state.error)
+			}
 		}
 	}
 	
