@@ -30,10 +30,10 @@ class TeamAlertsFragment : BaseMvvmFragment<TeamAlertsViewModel, TeamAlertsDomai
     }
 
     /**
-     * Resolved on first use, which happens in onViewCreated; reading it before the view exists
+     * Looked up from the current view on each use; reading it before the view exists
      * throws on the non-null assertion.
      */
-    private val teamsRV: RecyclerView by lazy{view!!.findViewById(R.id.fragment_teams_alerts__rv__content)}
+    private val teamsRV: RecyclerView get() = view!!.findViewById(R.id.fragment_teams_alerts__rv__content)
     var callback: () -> Unit = {}
 
     companion object {
