@@ -186,7 +186,7 @@ class SearchFragment :
         // The search type has to be read before initModel below, because initModel sends the first
         // request and makeRequest branches on searchType.
         arguments?.let {
-            searchInput.setText(it.getString("query", arguments.toString()))
+            searchInput.setText(it.getString("query", ""))
             if (it.getSerializable("search_type") != null)
                 searchType = (it.getSerializable("search_type") as SearchType)
         }
