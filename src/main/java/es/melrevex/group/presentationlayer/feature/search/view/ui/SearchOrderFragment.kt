@@ -50,8 +50,7 @@ class SearchOrderFragment : BottomSheetDialogFragment() {
     private var searchOrder = SearchOrder.SCORE
 
     /**
-     * This is set by newInstance. Pressing Apply while it is unset throws
-     * UninitializedPropertyAccessException.
+     * This is set by newInstance. Pressing Apply while it is unset only dismisses the sheet.
      */
     lateinit var callback: ((SearchOrder) -> Unit)
 
@@ -101,7 +100,7 @@ class SearchOrderFragment : BottomSheetDialogFragment() {
         // Close and outside dismissal report nothing, and only Apply sends the order. Dismissing
         // with state loss avoids an IllegalStateException after state is saved.
         applyBtn?.setOnClickListener {
-            callback(searchOrder)
+            if (::callback.isInitialized) callback(searchOrder)
             dismissAllowingStateLoss()
         }
 
