@@ -125,11 +125,11 @@ class SearchViewModel : BaseMvvmViewModelRender<SearchDomainLayerBridge, SearchS
     fun requestDioceses(query: String) {
         searchDomainBridge.requestDioceses(
             this, {
-                // Diocese errors go to stateArtists, while diocese results go through
-                // handleCorrect to stateContent.
+                // Diocese errors and results both go through handleError and handleCorrect
+                // to stateContent.
                 it.either(
-                    this::handleArtistsError,
-                    this::handleCorrect
+                    fnL = { handleError(it, query) },
+                    fnR = { handleCorrect(it) }
                 )
             }, query
         )
@@ -142,9 +142,7 @@ class SearchViewModel : BaseMvvmViewModelRender<SearchDomainLayerBridge, SearchS
                 localResult.total?.let {
                     totalItems = it
                 }
-                localResult.next?.let {
-                    nextItem = it
-                }
+                nextItem = localResult.next
                 // Items from each page are added to the earlier ones, so a second page with 10
                 // items after a first page with 20 renders all 30.
                 localResult.items?.let {
