@@ -92,7 +92,7 @@ class ShareMenuFragment : BaseMvvmBottomSheetDialogFragment<ShareMenuViewModel, 
     private fun createAdapter() = ShareMenuAdapter {
         menuVo?.let { data ->
             // Media file links are shared as the file itself instead of the web page
-            val urlWebToShare: String = data.urlWeb?.let { url -> if(url.contains("mp3") || url.contains("mp4")) data.urlFile.toString() else url.toString() } ?: data.urlApiWeb.toString()
+            val urlWebToShare: String = data.urlWeb?.let { url -> if(url.contains("mp3") || url.contains("mp4")) data.urlFile.orEmpty() else url } ?: data.urlApiWeb.orEmpty()
 
             // Share dismisses even when there is no context. Download dismisses only from
             // downloadMedia.
@@ -157,6 +157,8 @@ class ShareMenuFragment : BaseMvvmBottomSheetDialogFragment<ShareMenuViewModel, 
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             downloadManager.enqueue(request)
         } catch (e: IllegalArgumentException) {
+            firebaseManager.error(e)
+        } catch (e: NullPointerException) {
             firebaseManager.error(e)
         }
         dismiss()
