@@ -151,10 +151,10 @@ class SplashActivity : BaseMvvmActivity<SplashActivityViewModel, SplashDomainLay
      * Method used to search app updates
      */
     private fun searchForUpdates() {
-        // The flow continues only when fetchParameters succeeds. Exactly one of the four callbacks
-        // is expected to lead on, and only the stored-version callback and the dialog buttons
-        // start initView.
-        updateManager.fetchParameters().addOnSuccessListener {
+        // Whether fetchParameters succeeds or fails, the check runs on the values Remote Config
+        // holds (last activated, or defaults). Exactly one of the four callbacks is expected to
+        // lead on, and only the stored-version callback and the dialog buttons start initView.
+        updateManager.fetchParameters().addOnCompleteListener {
             updateManager.checkForUpdates(actionForMaintenance = {
                 showMaintenanceFragment()
             }, actionForForce = {
