@@ -13,7 +13,8 @@ import es.melrevex.group.presentationlayer.R
 class SubscribeDialogFragment :
     DialogFragment() {
     /**
-     * Assigned only in newInstance. Both buttons call it before the dialog is dismissed.
+     * Assigned only in newInstance, so a dialog that the system recreates has none. Both buttons
+     * call it, when it is set, before the dialog is dismissed.
      */
     lateinit var eventListener: SubscribeDialogClickEvent
 
@@ -25,11 +26,11 @@ class SubscribeDialogFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_subscribe, container, false)
         view.findViewById<Button>(R.id.dialog_subscribe__btn__accept).setOnClickListener {
-            eventListener.onAccept()
+            if (::eventListener.isInitialized) eventListener.onAccept()
             dismiss()
         }
         view.findViewById<TextView>(R.id.dialog_subscribe__label__cancel).setOnClickListener {
-            eventListener.onCancel()
+            if (::eventListener.isInitialized) eventListener.onCancel()
             dismiss()
         }
         return view
@@ -38,7 +39,7 @@ class SubscribeDialogFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Touching outside and the back button do not close the dialog. It closes only through
-            // accept or cancel, and each of those notifies the listener first.
+            // accept or cancel, and each of those notifies the listener first, when one is set.
             setCanceledOnTouchOutside(false)
             setCancelable(false)
         }
