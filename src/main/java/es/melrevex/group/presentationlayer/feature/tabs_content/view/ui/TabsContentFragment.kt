@@ -29,23 +29,20 @@ class TabsContentFragment : BaseMvvmFragment<
     TabsViewModel, NewsDomainLayerBridge, TabsContentState
     >() {
 
-    // Resolved on first use, which must come after onCreateView has returned a view. The first
-    // lookup is then cached.
+    // Resolved on each use, which must come after onCreateView has returned a view.
     private val viewPager: ViewPager
-            by lazy {
+            get() =
                 view!!.findViewById(
                     R.id.fragment_tabs__vp__content
                 )
-            }
     private val tabsSections: TabLayout
-            by lazy {
+            get() =
                 view!!.findViewById(
                     R.id.fragment_tabs__tab__container
                 )
-            }
 
     private val pbLoading: ProgressBar?
-            by lazy { view!!.findViewById(R.id.fragment_tabs__pb__loading) }
+            get() = view!!.findViewById(R.id.fragment_tabs__pb__loading)
 
     lateinit var adapter: ProgramDetailsViewPagerAdapter
 
