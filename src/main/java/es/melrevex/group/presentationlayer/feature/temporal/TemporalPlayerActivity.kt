@@ -155,6 +155,8 @@ class TemporalPlayerActivity : AppCompatActivity(), ViewPlayerListener, KoinComp
 
     private var delaySound = 0L
 
+    private var playAfterDelayChoice = false
+
     private lateinit var prefs: SharedPreferences
 
     /* Player properties */
@@ -182,7 +184,8 @@ class TemporalPlayerActivity : AppCompatActivity(), ViewPlayerListener, KoinComp
         (viewRipple as RippleBackground).startRippleAnimation()
         btnPlayPause.setOnClickListener {
             // With a delay already set, the user picks the delay again before playing
-            if ((playerBridge.delay ?: 0L) > 0L) {
+            if ((playerBridge.delay ?: 0L) > 0L && status != PLAYER_VIEW_STATE_PLAYING) {
+                playAfterDelayChoice = true
                 showDelayDialog()
             } else {
                 // The delay chosen in the dialog is passed when playback starts.
@@ -201,6 +204,7 @@ class TemporalPlayerActivity : AppCompatActivity(), ViewPlayerListener, KoinComp
         }
 
         containerDelay.setOnClickListener {
+            playAfterDelayChoice = false
             showDelayDialog()
         }
     }
@@ -328,15 +332,19 @@ class TemporalPlayerActivity : AppCompatActivity(), ViewPlayerListener, KoinComp
     }
 
     /**
-     * A delay of 0 means no delay. The value is always stored for the next playAudio call, but it
-     * is pushed to the running stream only while playing.
+     * A delay of 0 means no delay. The value is always stored for the next playAudio call. It is
+     * pushed to the running stream while playing, and starts playback when the dialog was opened
+     * from the play button.
      */
     override fun onDelayClick(delay: Long) {
         changeDelayImageState(delay)
         delaySound = delay
         if (status == PLAYER_VIEW_STATE_PLAYING) {
             playerBridge.changeDelay(delaySound)
+        } else if (playAfterDelayChoice) {
+            playerBridge.playAudio(true, "https://stream.example/live/radio.mp3.m3u", AudioType.Streaming, delaySound, this)
         }
+        playAfterDelayChoice = false
     }
 
     private fun changeDelayImageState(delay: Long){
