@@ -98,7 +98,18 @@ class UpdateManagerImpl(private val context: Context) : UpdateManager,
 
     private fun shouldForceUpdate(appVersion: String): Boolean {
         val minVersionForUpdate = firebaseRemoteConfig.getString(MIN_ANDROID_VERSION)
-        return minVersionForUpdate > appVersion
+        return isVersionGreater(minVersionForUpdate, appVersion)
+    }
+
+    private fun isVersionGreater(version: String, other: String): Boolean {
+        val a = version.split(".").map { it.trim().toLongOrNull() ?: 0L }
+        val b = other.split(".").map { it.trim().toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0L }
+            val y = b.getOrElse(i) { 0L }
+            if (x != y) return x > y
+        }
+        return false
     }
 
     private fun wasUpdateSuggestedBefore(appVersion: String): Boolean {
@@ -108,7 +119,7 @@ class UpdateManagerImpl(private val context: Context) : UpdateManager,
 
     private fun shouldSuggestUpdate(appVersion: String): Boolean {
         val lastAndroidVersion = firebaseRemoteConfig.getString(LAST_ANDROID_VERSION)
-        return lastAndroidVersion > appVersion
+        return isVersionGreater(lastAndroidVersion, appVersion)
     }
 
 }
