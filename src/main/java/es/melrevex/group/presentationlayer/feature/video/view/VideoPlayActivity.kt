@@ -113,7 +113,7 @@ class VideoPlayActivity : AppCompatActivity(), CoroutineScope, ViewPlayerStatusL
                 }
                 videoView.player?.addListener(VideoListener())
                 playerBridge.showMediaInfo(it.voToBoMediaX())
-                playerBridge.seekTo(10000)
+                playerBridge.seekTo(0)
             }
         }
     }
