@@ -58,7 +58,11 @@ fun String.formatMMSS(format: String): Long {
 
 fun Long.formatDurationPodcast(): String {
     // Minutes and seconds of the millisecond value in the default time zone; 125000 gives 02:05,
-    // and 3725000 also gives 02:05 because hours are dropped.
+    // and an hour or more is shown with hours, so 3725000 gives 1:02:05.
+    if (this >= 3600000L) {
+        val totalSeconds = this / 1000
+        return String.format("%d:%02d:%02d", totalSeconds / 3600, (totalSeconds % 3600) / 60, totalSeconds % 60)
+    }
     return String.format(
         "%1\$tM:%1\$tS", this
     )
