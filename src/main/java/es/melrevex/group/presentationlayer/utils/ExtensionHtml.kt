@@ -131,7 +131,7 @@ fun String.getIframeMusical(): String? {
 fun String.isMusicalIframe(): Boolean {
     val doc = Jsoup.parse(this, "", Parser.xmlParser())
     val divParagraphs = doc.select(DIV)
-    return divParagraphs.first()?.attr("style") != null
+    return divParagraphs.first()?.hasAttr("style") == true
 }
 
 
