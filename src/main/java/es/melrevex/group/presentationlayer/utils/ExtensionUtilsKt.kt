@@ -100,7 +100,7 @@ internal fun Context.getUrlStreaming() : String {
     val broadcastItem = getBroadcastItem()
     // Only the first stream is used. A null list or a null URL gives the same URL as the default
     // item.
-    return broadcastItem.streamings?.get(0)?.urlAndroid ?: "https://stream.broadcaster.example/live/net2.mp3.m3u"
+    return broadcastItem.streamings?.firstOrNull()?.urlAndroid ?: "https://stream.broadcaster.example/live/net2.mp3.m3u"
 }
 
 internal fun Context.getBroadcastItem() : StationItemVo {
@@ -202,7 +202,7 @@ internal fun LinearLayout.inflateWebViewResults(content: String) {
     webView.settings.javaScriptEnabled = true
     webView.settings.useWideViewPort = false
     webView.settings.userAgentString = "Mozilla/5.0 (Linux; 9.0; Mi MIX 2s) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/76.0.3809.132 Mobile Safari/537.36"
-    webView.loadData(content.getHtmlResult().concatBeSoccerWidget(), "text/html", "utf-8")
+    webView.loadDataWithBaseURL(null, content.getHtmlResult().concatBeSoccerWidget(), "text/html", "utf-8", null)
     addView(webView)
 }
 
