@@ -81,9 +81,8 @@ class MediaUtils {
             @JvmName("getBestAssetMedia")
             fun getBestMedia(listMedia: List<AssetMediaVo>?): AssetMediaVo?{
                 // Sorting by enum order puts P_HIGH first and UNKNOWN last, and ties keep list
-                // order. A null list gives null; an empty list makes first() throw
-                // NoSuchElementException.
-                return listMedia?.sortedBy { getImagePreset(it.preset?.uid) }?.first()
+                // order. A null or empty list gives null.
+                return listMedia?.sortedBy { getImagePreset(it.preset?.uid) }?.firstOrNull()
             }
 
             val List<MediaVo>?.bestMedia: MediaVo?
@@ -103,7 +102,7 @@ class MediaUtils {
                 // site address prepended.
                 val urlFinalToShared = if (urlToShare?.startsWith("https://www.radio.example") == true) {
                     urlToShare
-                } else "https://www.radio.example$urlToShare"
+                } else "https://www.radio.example${urlToShare.orEmpty()}"
 
                 try {
                     val intent = Intent()
