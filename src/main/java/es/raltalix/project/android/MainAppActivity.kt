@@ -56,7 +56,9 @@ class MainAppActivity : BaseMainAppActivity() {
         }
 
         // Manejar el intent inicial
-        handleIntent()
+        if (savedInstanceState == null) {
+            handleIntent()
+        }
 
         // Configurar imagen y links del proveedor
         ImageConfig.baseUrl = "https://images.radio.example"
