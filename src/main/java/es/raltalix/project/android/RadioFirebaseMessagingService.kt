@@ -35,7 +35,7 @@ class RadioFirebaseMessagingService : BaseRadioFirebaseMessagingService() {
         // crear pendingIntent de la notificacion
         val pendingIntent = PendingIntent.getActivity(
             this, PENDING_INTENT_REQUEST_CODE, notificationIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // crear notificationCompatBuilder y su NotificationChannel, y mostrarla
