@@ -251,7 +251,7 @@ class RadioService : RadioServiceBase(), J0_2.b_2.a_2, I_2.c_2, AdEvent.AdEventL
         // Without known capabilities the next available network triggers a refetch
         networkLost = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             ?.let { networkCapabilities ->
-                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             }
             ?: true
 
