@@ -152,8 +152,8 @@ class BishopDetailsFragment : BaseMvvmFragment<BishopDetailsViewModel, BishopDet
     }
 
     private fun initView() {
-        // If media is present, it must hold at least one entry.
-        val bestMedia = MediaUtils.Presset.getBestMedia(bishopItem?.media?.first()?.media)
+        // Null or empty media leaves the logo in the header.
+        val bestMedia = MediaUtils.Presset.getBestMedia(bishopItem?.media?.firstOrNull()?.media)
         binding?.fragmentBishopDetailsContainerResume?.fragmentBishopDetailsImgHeader?.loadWithGlide(bestMedia?.image, R.drawable.ic_logo)
 
         binding?.fragmentBishopDetailsContainerResume?.fragmentBishopDetailsLabelName?.text = bishopItem?.name
