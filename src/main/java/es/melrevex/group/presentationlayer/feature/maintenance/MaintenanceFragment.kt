@@ -17,11 +17,10 @@ class MaintenanceFragment : Fragment() {
     }
 
     /**
-     * The lazy lookup needs the inflated view, so it must not be read before onViewCreated.
+     * Looked up in the current view on each read, so it must not be read before onViewCreated.
      */
-    private val maintenanceLabel: AppCompatTextView by lazy {
-        view!!.findViewById<AppCompatTextView>(R.id.fragment_maintenance__label__maintenance_text)
-    }
+    private val maintenanceLabel: AppCompatTextView
+        get() = view!!.findViewById<AppCompatTextView>(R.id.fragment_maintenance__label__maintenance_text)
 
     private var maintenanceText: String = ""
 
