@@ -35,16 +35,13 @@ open class DetailsNewsFooterFragment : BaseMvvmFragment<DetailsNewsFooterFragmen
     }
 
     /**
-     * Resolved once, on first access, so it must not be read before the view exists; it keeps the
-     * first view found.
+     * Looked up in the current view on each read; null before onCreateView or after onDestroyView.
      */
-    private val rvNews: RecyclerView? by lazy {
-        view?.findViewById(R.id.fragment_detail_news_footer__rv__blocks)
-    }
+    private val rvNews: RecyclerView?
+        get() = view?.findViewById(R.id.fragment_detail_news_footer__rv__blocks)
 
-    private val pbLoading: ProgressBar? by lazy {
-        view?.findViewById(R.id.fragment_detail_news_footer__pb__loading)
-    }
+    private val pbLoading: ProgressBar?
+        get() = view?.findViewById(R.id.fragment_detail_news_footer__pb__loading)
 
     override fun getViewModelClass(): Class<DetailsNewsFooterFragmentViewModel> {
         return DetailsNewsFooterFragmentViewModel::class.java
