@@ -79,7 +79,7 @@ class ChurchTest {
         val menu = StartApp.waitFor("the menu's news option") { activity.supportFragmentManager.findFragmentByTag("MenuFragment")?.view?.takeIf { find(it, "Noticias") != null } }
         tap(menu, activity.getString(R.string.menu_horarios))
         val calendar = StartApp.shown<CalendarFragment>(activity.supportFragmentManager)
-        val html = StartApp.waitFor("the calendar page") { shadowOf(calendar.requireView().findViewById<WebView>(R.id.fragment_calendar__wb_content)).lastLoadData?.data }
+        val html = StartApp.waitFor("the calendar page") { shadowOf(calendar.requireView().findViewById<WebView>(R.id.fragment_calendar__wb_content)).lastLoadDataWithBaseURL?.data }
         assertTrue(html, html.contains("Epifanía del Señor"))
         activity.supportFragmentManager.popBackStackImmediate()
         var news: View? = StartApp.waitFor("the menu again") { activity.supportFragmentManager.findFragmentByTag("MenuFragment")?.view?.let { find(it, "Noticias") } }

@@ -144,7 +144,7 @@ class CalendarFragment : BaseMvvmFragment<CalendarViewModel,  CalendarDomainLaye
         } else {
             // The string from concatCalendarStyles is passed in as the page's HTML content, not
             // navigated to as an address.
-            contentWebView.loadData(calendar.url.concatCalendarStyles(),"text/html", "utf-8")
+            contentWebView.loadDataWithBaseURL(null, calendar.url.concatCalendarStyles(), "text/html", "utf-8", null)
         }
     }
 

@@ -49,8 +49,8 @@ class NewsHtmlViewHolder(itemView: View): BaseViewTypeHolder<BlockNewsViewType, 
                     } else if(html.first().html != null && !html.first().html?.isMusicalIframe()!!){
                         contentWebView.loadUrl(html.first().html?.getIframe() ?: "")
                     } else if(html.first().html != null && html.first().html?.isMusicalIframe()!!){
-                        // loadData renders the markup directly instead of navigating to a URL.
-                        contentWebView.loadData(html.first().html?.getIframeMusical() ?: "", "text/html","UTF-8")
+                        // The markup is rendered directly instead of navigating to a URL.
+                        contentWebView.loadDataWithBaseURL(null, html.first().html?.getIframeMusical() ?: "", "text/html", "UTF-8", null)
                     }
                 }
             }
