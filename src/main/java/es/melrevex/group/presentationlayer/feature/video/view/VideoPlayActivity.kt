@@ -14,6 +14,7 @@ import es.melrevex.group.player.utils.isTrue
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.analytics.FirebaseManager
 import es.melrevex.group.presentationlayer.domain.PlayerViewStateEnum
+import es.melrevex.group.presentationlayer.domain.MediaXVo
 import es.melrevex.group.presentationlayer.domain.voToBoMediaX
 import es.melrevex.group.presentationlayer.feature.player.PlayerControllerErrorViewListener
 import es.melrevex.group.presentationlayer.feature.player.PlayerViewController
@@ -86,11 +87,8 @@ class VideoPlayActivity : AppCompatActivity(), CoroutineScope, ViewPlayerStatusL
                 intent.extras?.apply {
                     if (containsKey("media")) {
                         isFromMiniPlayer(this)
-                        videoViewModel.setMedia(
-                            this.getParcelable(
-                                "media"
-                            )
-                        )
+                        // A null "media" is not set again, or this observer would run without end.
+                        this.getParcelable<MediaXVo>("media")?.let { media -> videoViewModel.setMedia(media) }
                     }
                 }
             } else {
