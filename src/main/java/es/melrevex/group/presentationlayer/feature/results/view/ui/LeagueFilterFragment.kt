@@ -32,7 +32,8 @@ class LeagueFilterFragment : BottomSheetDialogFragment() {
     private val closeBtn: FrameLayout by lazy { requireView().findViewById(R.id.fragment_filter_leagues__container__close) }
     private val applyBtn: Button  by lazy { requireView().findViewById(R.id.fragment_filter_leagues__btn__apply) }
     /**
-     * Both lateinit; set callback through newInstance before the fragment is shown.
+     * Both lateinit; set callback through newInstance before the fragment is shown. A dialog that
+     * the system recreates has none, and Apply then only dismisses it.
      */
     lateinit var callback: ((LeagueItemVo) -> Unit)
     /**
@@ -125,7 +126,7 @@ class LeagueFilterFragment : BottomSheetDialogFragment() {
             }
         }
         applyBtn.setOnClickListener {
-            callback.invoke(this.selectedLeague)
+            if (::callback.isInitialized) callback.invoke(this.selectedLeague)
             // Allows dismissal even after the host state has been saved, where plain dismiss would
             // throw.
             dismissAllowingStateLoss()
