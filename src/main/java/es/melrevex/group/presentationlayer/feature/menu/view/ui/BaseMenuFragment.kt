@@ -68,13 +68,13 @@ open class BaseMenuFragment : BaseMvvmFragment<MenuFragmentViewModel, MenuDomain
     }
 
     /**
-     * Each view lookup runs once, on first access, and its result is kept for this fragment
-     * instance. First access must come after onCreateView has returned, or null is stored.
+     * Each view is looked up in the current view on every access, so a view made again after the
+     * back stack returns gets the updates. Null before onCreateView or after onDestroyView.
      */
-    val rvMenu: RecyclerView? by lazy { view?.findViewById(R.id.fragment_menu__rv__items_menu) }
-    private val pbLoading: ProgressBar? by lazy { view?.findViewById(R.id.fragment_menu__pb__loading) }
-    private val searchInput: AppCompatEditText? by lazy { view?.findViewById(R.id.fragment_menu__input__search) }
-    private val searchContainer: FrameLayout? by lazy { view?.findViewById(R.id.fragment_menu__container__search) }
+    val rvMenu: RecyclerView? get() = view?.findViewById(R.id.fragment_menu__rv__items_menu)
+    private val pbLoading: ProgressBar? get() = view?.findViewById(R.id.fragment_menu__pb__loading)
+    private val searchInput: AppCompatEditText? get() = view?.findViewById(R.id.fragment_menu__input__search)
+    private val searchContainer: FrameLayout? get() = view?.findViewById(R.id.fragment_menu__container__search)
     private var prefs: SharedPreferences? = null
 
     /**
