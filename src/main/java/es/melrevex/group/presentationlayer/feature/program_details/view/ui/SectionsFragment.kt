@@ -32,12 +32,11 @@ class SectionsFragment :
     BaseMvvmFragment<ProgramDetailsViewModel, ProgramDetailsDomainLayerBridge, ProgramDetailsState>() {
 
     /**
-     * Resolved on first access, which happens in onResume, after onCreateView has inflated the
-     * layout that holds this recycler.
+     * Looked up in the current view on each access, which happens in onResume, after onCreateView
+     * has inflated the layout that holds this recycler.
      */
-    private val sectionsRecycler: RecyclerView by lazy {
-        requireView().findViewById(R.id.fragment_program_details_sections__recycler)
-    }
+    private val sectionsRecycler: RecyclerView
+        get() = requireView().findViewById(R.id.fragment_program_details_sections__recycler)
 
     companion object {
         const val TAG = "SectionsFragment"
