@@ -37,10 +37,8 @@ class BulletinHolder(view: View): BaseViewTypeHolder<ItemHighlightViewType, High
                 // reports the last bound bulletin.
                 container.setOnClickListener { callback(HighlightsActionView.ItemBulletinClickAction(bulletinVo)) }
                 this.moreImg.setOnClickListener { callback(HighlightsActionView.ItemBulletinShareClickAction(bulletinVo)) }
-                // Duration comes from the first media entry only; with null or empty media the
-                // label keeps whatever text it already had.
-                if (bulletinVo.media?.isNotEmpty() == true)
-                    this.durationLabel.text = bulletinVo.media[0].duration?.formatDurationPodcast()
+                // Duration comes from the first media entry only; null or empty media clears it.
+                this.durationLabel.text = bulletinVo.media?.firstOrNull()?.duration?.formatDurationPodcast()
             }
         }
 
