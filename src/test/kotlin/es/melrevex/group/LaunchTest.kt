@@ -82,6 +82,15 @@ class LaunchTest {
     }
 
     @Test
+    fun `versions are compared by their numbers, not as text`() {
+        // the app is 1.0: 1.0.0 is that same version, neither above it nor newer
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("MIN_ANDROID_VERSION" to "1.0.0", "LAST_ANDROID_VERSION" to "1.0.0"))
+        val activity = StartApp.followActivities(launcher) { shows<OnBoardingFragment>(it) }
+        assertTrue(shows<OnBoardingFragment>(activity))
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
     fun `a newer version suggests the update once`() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("LAST_ANDROID_VERSION" to "9.0"))
         StartApp.followActivities(launcher) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }

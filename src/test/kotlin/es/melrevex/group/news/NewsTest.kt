@@ -90,6 +90,16 @@ class NewsTest {
         // no "Ver más" that does nothing
         assertFalse(StartApp.texts(blocks).toString(), StartApp.texts(blocks).contains(app.getString(R.string.layout_see_more)))
 
+        // the channel's "Tienda" block shows its title and item 1005, as every other block does
+        val shop = (0 until blocks.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            blocks.scrollToPosition(position)
+            StartApp.advance(50)
+            blocks.findViewHolderForAdapterPosition(position)?.itemView?.let(StartApp::texts)?.takeIf { texts -> texts.any { it.equals("Tienda", ignoreCase = true) } }
+        }
+        assertTrue(shop.toString(), shop?.contains("Los Ríos presentan nuevo disco y gira por toda España") == true)
+        blocks.scrollToPosition(0)
+        StartApp.advance(50)
+
         tap(textView(blocks, title)!!)
         val detail = StartApp.shown<DetailNewsFragment>(activity.supportFragmentManager)
         val description = detail.requireView().findViewById<RecyclerView>(R.id.fragment_detail__recycler__description)

@@ -12,6 +12,7 @@ import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import es.melrevex.group.presentationlayer.feature.program_details.view.ui.PodcastFragment
 import es.melrevex.group.presentationlayer.feature.program_details.view.ui.ProgramDetailsFragment
+import es.melrevex.group.presentationlayer.feature.results.view.ui.ResultsFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class ProgramDetailsTest {
     }
 
     @Test
-    fun `the TdJ tab shows the programme and plays a podcast`() {
+    fun `the TdJ tab shows the programme, plays a podcast and shows the programme again back from the results tab`() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE).edit().putBoolean("on_boarding_prefs", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -68,5 +69,11 @@ class ProgramDetailsTest {
         val player = GlobalContext.get().koin.get<PlayerDomainBridge>(named("playerDomainBridge"))
         StartApp.waitFor("the podcast in the player") { player.audioRingingType == AudioType.Podcast }
         assertTrue(player.currentUrl, player.currentUrl.endsWith("/3001.mp3"))
+
+        // the results tab takes the programme's place, and back brings the same programme with a new view
+        activity.findViewById<BottomNavigationView>(R.id.activity_main__bnv__navigation).selectedItemId = R.id.option_results
+        StartApp.shown<ResultsFragment>(activity.supportFragmentManager)
+        activity.supportFragmentManager.popBackStackImmediate()
+        StartApp.waitFor("the programme's tabs again") { program.view?.findViewById<TabLayout>(R.id.fragment_detail_program__tabs__sections)?.let { it.isShown && it.tabCount > 0 } }
     }
 }

@@ -86,6 +86,10 @@ class PushNotificationTest {
         val link = StartApp.waitFor("the link opened") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
         assertEquals(url, link.dataString)
 
+        // a later message's notification opens its own link, not the first one's
+        service.onMessageReceived(RemoteMessage.Builder("000000000000@fcm.googleapis.com").addData("url", "$url-2").build())
+        assertEquals("$url-2", shadowOf(notificationManager.allNotifications.single().contentIntent).savedIntent.getStringExtra("url"))
+
         // switched off again: the topic is left
         switch.performClick()
         assertEquals(listOf("S!news", "U!news"), topicOperations(2))
