@@ -16,5 +16,5 @@ data class ItemProgramBo(
     val image: String? = null,
     val streaming: StreamingBo? = null,
     val typePresenter: String? = null,
-    val type2: TypeBo? = null
+    val typeInfo: TypeBo? = null
 )
