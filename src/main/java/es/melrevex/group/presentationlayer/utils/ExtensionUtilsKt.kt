@@ -230,31 +230,31 @@ internal fun createWebViewClient(): WebViewClient {
  * Items with startTime <= now <= endTime are treated as live. A null startTime counts as 0
  * (already started), and a null endTime counts as 0, so that item is never live. The live items
  * are moved to just after the last non-live item that has already started. For example, with
- * finished [A(start 8), B(start 11)], now 10 and live [L], A is at index 0, so the result is [A,
+ * non-live [A(start 8), B(start 11)], now 10 and live [L], A is at index 0, so the result is [A,
  * L, B].
  */
 internal fun List<ProgramVo>.orderLivePrograms(): List<ProgramVo> {
 
     val currentTimestamp = System.currentTimeMillis()
 
-    val (live, finished) = this.partition {
+    val (live, notLive) = this.partition {
         (it.startTime ?: 0) <= currentTimestamp && (it.endTime ?: 0) >= currentTimestamp
     }
 
-    val mutableFinished = finished.toMutableList()
+    val ordered = notLive.toMutableList()
     // This is -1 when no non-live item has started, and then the live items are inserted at index
     // 0.
-    val nextProgram = mutableFinished.indexOfLast { (it.startTime ?: 0) <= currentTimestamp }
+    val lastStartedIndex = ordered.indexOfLast { (it.startTime ?: 0) <= currentTimestamp }
 
     // This also covers an empty non-live list, where both values are -1 and the live items are
     // simply appended.
-    if (nextProgram >= mutableFinished.lastIndex) {
-        mutableFinished.addAll(live)
-        return mutableFinished
+    if (lastStartedIndex >= ordered.lastIndex) {
+        ordered.addAll(live)
+        return ordered
     }
 
-    mutableFinished.addAll(nextProgram + 1, live)
-    return mutableFinished
+    ordered.addAll(lastStartedIndex + 1, live)
+    return ordered
 }
 
 internal fun playVideoStream(context: Context, live: LiveVo) {

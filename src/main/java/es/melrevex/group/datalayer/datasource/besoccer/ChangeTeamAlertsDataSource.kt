@@ -16,7 +16,7 @@ internal class ChangeTeamAlertsDataSource:
         val base = "https://apiclient.besoccerapps.com/scripts/api/api.php?"
         // Every fixed segment ends with "&", so the action part appended last needs no leading
         // separator.
-        val pams = StringBuilder(base)
+        val url = StringBuilder(base)
             .append("device=${params["device"]}&")
             .append("key=BESOCCER_API_KEY&")
             .append("format=${params["format"]}&")
@@ -30,15 +30,15 @@ internal class ChangeTeamAlertsDataSource:
         // A null or empty alerts value makes this a deletion (action=del) with no alerts
         // parameter; otherwise action=add is sent with the given alerts.
         if(!params["alerts"].isNullOrEmpty()){
-            pams.append("action=add&")
-            pams.append("alerts=${params["alerts"]}")
+            url.append("action=add&")
+            url.append("alerts=${params["alerts"]}")
         }else{
-            pams.append("action=del")
+            url.append("action=del")
         }
 
 
         return requestApi(
-            service.setTeamAlerts(pams.toString())
+            service.setTeamAlerts(url.toString())
         )
     }
 }

@@ -55,9 +55,9 @@ class NewTermContainerFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         // The sheet's view only exists once the dialog is shown, so sizing happens here.
-        dialog.setOnShowListener { d ->
-            val d1 = d as BottomSheetDialog
-            val bottomSheet = d1.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+        dialog.setOnShowListener { shownDialog ->
+            val sheetDialog = shownDialog as BottomSheetDialog
+            val bottomSheet = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
 
             bottomSheet?.layoutParams?.let {
                 // The sheet takes the full display height so it covers the screen.

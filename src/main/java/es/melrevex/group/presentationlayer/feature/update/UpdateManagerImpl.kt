@@ -102,12 +102,12 @@ class UpdateManagerImpl(private val context: Context) : UpdateManager,
     }
 
     private fun isVersionGreater(version: String, other: String): Boolean {
-        val a = version.split(".").map { it.trim().toLongOrNull() ?: 0L }
-        val b = other.split(".").map { it.trim().toLongOrNull() ?: 0L }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrElse(i) { 0L }
-            val y = b.getOrElse(i) { 0L }
-            if (x != y) return x > y
+        val versionParts = version.split(".").map { it.trim().toLongOrNull() ?: 0L }
+        val otherParts = other.split(".").map { it.trim().toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(versionParts.size, otherParts.size)) {
+            val versionPart = versionParts.getOrElse(i) { 0L }
+            val otherPart = otherParts.getOrElse(i) { 0L }
+            if (versionPart != otherPart) return versionPart > otherPart
         }
         return false
     }

@@ -262,8 +262,8 @@ class ChroniclesViewModel :
         val tempList = ArrayList<RoundVo>()
 
         // Only the rounds up to and including the current one are offered
-        val cRound = rounds?.takeWhile { it.uid != currentRound.value?.uid }
-        tempList.addAll(cRound.boToVoRoundList() ?: ArrayList())
+        val roundsBeforeCurrent = rounds?.takeWhile { it.uid != currentRound.value?.uid }
+        tempList.addAll(roundsBeforeCurrent.boToVoRoundList() ?: ArrayList())
         currentRound.value?.let { tempList.add(it) }
         this.rounds.value = tempList
         checkRoundPosition()

@@ -85,25 +85,25 @@ class DiocesesFragment :
             SearchView.OnQueryTextListener{
             // Returning false leaves submit handling to SearchView. The search itself starts only
             // from the search button.
-            override fun onQueryTextSubmit(p0: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }
 
             override fun onQueryTextChange(search: String?): Boolean {
                 // CursorAdapter requires an _id column. The text column must match the from-column
                 // given to RecentAdapter.
-                val shoesCursor = MatrixCursor(arrayOf(BaseColumns._ID, SearchManager.SUGGEST_COLUMN_TEXT_1))
+                val recentSearchesCursor = MatrixCursor(arrayOf(BaseColumns._ID, SearchManager.SUGGEST_COLUMN_TEXT_1))
                 // load the recent searches as suggestions
                 val recentStringSet = prefs?.getStringSet("searchRecent", hashSetOf(search))
                 recentStringSet?.forEachIndexed { index, s ->
-                    shoesCursor.run {
+                    recentSearchesCursor.run {
                         // The loop index fills _id, so ids are only unique within this cursor.
                         addRow(arrayOf(index, s))
                     }
                 }
                 // changeCursor closes the previous cursor, so each keystroke replaces the last one
                 // without leaking it.
-                cursorAdapter.changeCursor(shoesCursor)
+                cursorAdapter.changeCursor(recentSearchesCursor)
                 return true
             }
 

@@ -56,10 +56,10 @@ class MainActivityViewModel :
     fun requestMediaInfo(context: Context?, callback: () -> Unit = {}){
         // A null context skips the stored "Broadcast" value and passes "" to the bridge. A
         // missing stored value gives "".
-        val broadcastCast = context?.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)
+        val broadcastName = context?.getSharedPreferences("cope_prefs", Context.MODE_PRIVATE)
                 ?.getString("Broadcast", "")
 
-        mainDomainBridge.requestPlayerDataInfo(this, broadcastCast ?: "", callback = callback)
+        mainDomainBridge.requestPlayerDataInfo(this, broadcastName ?: "", callback = callback)
     }
 
     fun cancelRequestMediaInfo(){

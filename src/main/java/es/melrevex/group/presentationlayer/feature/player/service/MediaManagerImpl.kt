@@ -224,12 +224,12 @@ class MediaManagerImpl(
             val stationUrlStreaming = stationPlayable?.description?.mediaUri
 
             // When there is no station item, this compares against the string "null".
-            val isPlayingOtherStreaming = selectedStreamingUrl == stationUrlStreaming.toString()
+            val isPlayingStationStreaming = selectedStreamingUrl == stationUrlStreaming.toString()
             val isPlayingOnDemandProgram = programVo != null && !programVo.isVideoStreaming() && !programVo.isAudioStreaming()
 
             // The station becomes the playing item only when its URL is the selected streaming URL
             // and the program is not on-demand.
-            if ((!isPlayingOtherStreaming || isPlayingOnDemandProgram)) {
+            if ((!isPlayingStationStreaming || isPlayingOnDemandProgram)) {
                 onUpdatePrograms(programPlayable, stationPlayable, otherStreamingsPlayables, isPlayingOnDemandProgram || (programVo != null && programVo.isVideoStreaming()))
             } else {
                 onUpdatePrograms(stationPlayable, programPlayable, otherStreamingsPlayables, isPlayingOnDemandProgram || (programVo != null && programVo.isVideoStreaming()))

@@ -104,9 +104,9 @@ class SelectCompetitionFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylist
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { di ->
-            val d = di as BottomSheetDialog
-            val layout = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+        dialog.setOnShowListener { shownDialog ->
+            val sheetDialog = shownDialog as BottomSheetDialog
+            val layout = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             // Forces a full-display-height sheet opened fully expanded; layout!! below throws if
             // the design_bottom_sheet view is not found.
             layout?.layoutParams?.height = getDisplayHeight(this)
@@ -115,7 +115,7 @@ class SelectCompetitionFragment : BaseMvvmBottomSheetDialogFragment<GoalPLaylist
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             sheetBehavior.peekHeight = getDisplayHeight(this)
             // No dimming behind the sheet.
-            d.window?.setDimAmount(0f)
+            sheetDialog.window?.setDimAmount(0f)
             context?.let {
                 activity?.window?.statusBarColor = ContextCompat.getColor(it, R.color.colorPrimary)
             }

@@ -52,14 +52,14 @@ class MenuAdapter(
     fun updateData(items: List<ItemMenuViewType>?) {
         items?.let {
             // With no backing list the update is dropped.
-            itemList?.let { newItemList ->
+            itemList?.let { currentList ->
                 val diffResult = DiffUtil.calculateDiff(
-                    MenuDiffUtilCallback(it, newItemList.toList())
+                    MenuDiffUtilCallback(it, currentList.toList())
                 )
                 // The old contents were copied into the diff above, so clearing here doesn't
                 // disturb the comparison.
-                newItemList.clear()
-                newItemList.addAll(it)
+                currentList.clear()
+                currentList.addAll(it)
                 // Dispatch only after the list holds the new items, so rebinds read the new data.
                 diffResult.dispatchUpdatesTo(this)
             }

@@ -30,12 +30,12 @@ class ForwardActionProvider : MediaSessionConnector.CustomActionProvider, KoinCo
         // both count as live and no seek happens.
         val isLive: Boolean = player.duration <= 0
         if (!isLive) {
-            val total: Long = player.duration
+            val duration: Long = player.duration
             val timeToAdd = 15000L
-            var addingTotal: Long = player.currentPosition
-            addingTotal += timeToAdd
+            var targetPosition: Long = player.currentPosition
+            targetPosition += timeToAdd
             // Clamps to the end. At 50,000 ms of 60,000, the target of 65,000 becomes 60,000.
-            if (addingTotal > total) player.seekTo(total) else player.seekTo(addingTotal)
+            if (targetPosition > duration) player.seekTo(duration) else player.seekTo(targetPosition)
         }
     }
 

@@ -29,8 +29,8 @@ class RewindActionProvider : MediaSessionConnector.CustomActionProvider, KoinCom
         val isLive: Boolean = player.duration <= 0
         if (!isLive) {
             val timeToSubtract = 15000L
-            val subtractTotal: Long = player.currentPosition
-            val diff: Long = subtractTotal - timeToSubtract
+            val currentPosition: Long = player.currentPosition
+            val diff: Long = currentPosition - timeToSubtract
             // Clamps at the start. At 10,000 ms the target of -5,000 becomes 0.
             if (diff <= 0) player.seekTo(0) else player.seekTo(diff)
         }

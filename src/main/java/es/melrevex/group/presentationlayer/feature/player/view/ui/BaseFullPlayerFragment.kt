@@ -589,9 +589,9 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
             } else -> {
                 seekBar?.thumb = ResourcesCompat.getDrawable(resources, R.drawable.ic_seekbar_thumb, null)
                 seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                    override fun onStartTrackingTouch(p0: SeekBar?) { Log.d("PlayerFragment", "onStartTracking") }
+                    override fun onStartTrackingTouch(seekBar: SeekBar?) { Log.d("PlayerFragment", "onStartTracking") }
 
-                    override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) { }
+                    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) { }
 
                     // Seeking happens only when the finger is lifted, so dragging does not issue a
                     // seek for every step.

@@ -13,7 +13,7 @@ internal class HandleCorrectLiveFunction(
      * The receiver is stored untyped, so it is cast back to the fragment before the live result is
      * handed over.
      */
-    override fun invoke(p0: LiveBo) {
-        (receiver as BaseFullPlayerFragment).handleCorrectLive(p0)
+    override fun invoke(live: LiveBo) {
+        (receiver as BaseFullPlayerFragment).handleCorrectLive(live)
     }
 }

@@ -13,7 +13,7 @@ internal class HandleErrorLiveFunction(
      * The base class holds the receiver untyped, so each call casts it back before forwarding the
      * failure.
      */
-    override fun invoke(p0: FailureBo) {
-        (receiver as BaseFullPlayerFragment).handleErrorLive(p0)
+    override fun invoke(failure: FailureBo) {
+        (receiver as BaseFullPlayerFragment).handleErrorLive(failure)
     }
 }

@@ -509,16 +509,16 @@ class DetailNewsHeaderViewHolder(itemView: View) :
 
     }
 
-    private fun socialOnClick(img: ImageView, url: String?, i: Int) {
+    private fun socialOnClick(img: ImageView, url: String?, iconRes: Int) {
         img.setOnClickListener {
             // Opens the profile url with a view intent, so any app that handles the url can take
             // it.
-            val inte = Intent()
-            inte.action = Intent.ACTION_VIEW
-            inte.data = Uri.parse(url)
-            ContextCompat.startActivity(img.context, inte, null)
+            val viewIntent = Intent()
+            viewIntent.action = Intent.ACTION_VIEW
+            viewIntent.data = Uri.parse(url)
+            ContextCompat.startActivity(img.context, viewIntent, null)
         }
-        img.setImageResource(i)
+        img.setImageResource(iconRes)
         // Made visible here because unused slots are set invisible in loadHeaderButtons.
         img.visibility = View.VISIBLE
     }

@@ -48,11 +48,11 @@ class SearchViewHolder(itemView: View) :
                     // mediaX takes priority for the image. Its first entry's media is used, or
                     // that entry's thumb if media is null.
                     val bestMedia = if (!mediaX.isNullOrEmpty()) {
-                        val foo = data.mediaX.firstOrNull()?.media
+                        val firstMediaXAssets = data.mediaX.firstOrNull()?.media
                             ?: data.mediaX.firstOrNull()?.thumb
 
                         MediaUtils.Presset.getBestMedia(
-                            foo
+                            firstMediaXAssets
                         )
                     } else {
                         MediaUtils.Presset.getBestMedia(
