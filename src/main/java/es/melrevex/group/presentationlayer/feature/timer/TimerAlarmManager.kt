@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import es.melrevex.group.domainlayer.base.TIMER_REQUEST_CODE
 
 class TimerAlarmManager(val context: Context?) {
 
@@ -57,7 +58,7 @@ class TimerAlarmManager(val context: Context?) {
         // The request code and action must match createPendingIntent, or the lookup never finds
         // the alarm.
         val intent = Intent(context, TimerAlarmReceiver::class.java).apply { action = TimerAlarmReceiver.ACTION_ALARM }
-        return PendingIntent.getBroadcast(context, 11122, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) != null
+        return PendingIntent.getBroadcast(context, TIMER_REQUEST_CODE, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) != null
     }
 
     /**
@@ -77,6 +78,6 @@ class TimerAlarmManager(val context: Context?) {
     private fun createPendingIntent(): PendingIntent {
         // FLAG_CANCEL_CURRENT replaces any earlier intent, so a new alarm supersedes the previous
         // one.
-        return PendingIntent.getBroadcast(context, 11122, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getBroadcast(context, TIMER_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import es.melrevex.group.domainlayer.base.FailureBo
+import es.melrevex.group.domainlayer.base.ID_MENU_ABOUT_US
 import es.melrevex.group.domainlayer.domain.MenuBo
 import es.melrevex.group.domainlayer.domain.PageBo
 import es.melrevex.group.domainlayer.feature.menu.MenuDomainLayerBridge
@@ -120,14 +121,14 @@ class MenuFragmentViewModel :
     }
 
     private fun addAboutUsOption(): MenuoptionVo = MenuoptionVo(
-        id = 1235,
+        id = ID_MENU_ABOUT_US,
         option = OptionVo(
             "https://www.radio-app.example/api/es/appbeta/news/553475",
             null,
             "detail",
             null,
             R.drawable.ic_sobrerockfm,
-            1235,
+            ID_MENU_ABOUT_US,
             null,
             null,
             context.getString(R.string.btn_about_us)

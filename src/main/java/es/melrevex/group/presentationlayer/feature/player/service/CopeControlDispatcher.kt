@@ -3,6 +3,7 @@ package es.melrevex.group.presentationlayer.feature.player.service
 import com.google.android.exoplayer2.DefaultControlDispatcher
 import com.google.android.exoplayer2.Player
 
+import es.melrevex.group.domainlayer.base.FORWARD_REWIND_MILLIS
 import es.melrevex.group.domainlayer.feature.player.AudioType
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
 
@@ -14,9 +15,10 @@ import org.koin.core.qualifier.named
  * Clase que maneja el control del reproductor
  *
  */
-class CopeControlDispatcher : DefaultControlDispatcher(15000L, 15000L), KoinComponent {
+class CopeControlDispatcher : DefaultControlDispatcher(FORWARD_REWIND_MILLIS, FORWARD_REWIND_MILLIS), KoinComponent {
     /**
-     * The 15000L constructor arguments make rewind and fast-forward jump 15 seconds each.
+     * Both constructor arguments are FORWARD_REWIND_MILLIS, so rewind and fast-forward jump 15
+     * seconds each.
      */
     private val playerBridge: PlayerDomainBridge by inject(named("playerDomainBridge"))
     override fun dispatchSetPlayWhenReady(player: Player, playWhenReady: Boolean): Boolean {

@@ -14,6 +14,7 @@ import es.melrevex.group.domainlayer.feature.main.CurrentLiveManager
 import es.melrevex.group.domainlayer.feature.main.MainDomainLayerBridge
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
 import es.melrevex.group.domainlayer.feature.program_details.PodcastDomainLayerBridge
+import es.melrevex.group.domainlayer.utils.DURATION_DEFAULT_VALUE
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.domain.LiveItemVo
 import es.melrevex.group.presentationlayer.domain.MediaInfoVo
@@ -204,7 +205,7 @@ class MediaManagerImpl(
 
             val stationPlayable = stationVo?.run {
                 (stationVo.takeUnless { isDefaultBroadcast(stationVo.title.toString(), context) })?.run {
-                    buildMediaItemByProgram(context, this, this.type.toString(), -1)
+                    buildMediaItemByProgram(context, this, this.type.toString(), DURATION_DEFAULT_VALUE)
                 }
             }
 
@@ -216,7 +217,7 @@ class MediaManagerImpl(
                     it.image?.let { image -> Uri.parse(image) },
                     Uri.parse(it.urlStreaming.toString()),
                     context.resources,
-                    getMediaItemBundle(it.type.toString(), it.title.toString(), duration = -1)
+                    getMediaItemBundle(it.type.toString(), it.title.toString(), duration = DURATION_DEFAULT_VALUE)
                 )
             }
 
@@ -573,7 +574,7 @@ class MediaManagerImpl(
                         isDefaultBroadcast(it.title.toString(), context)
                     }
                 }?.also {
-                    liveBroadcast = buildMediaItemByProgram(context, it, it.type.toString(), -1)
+                    liveBroadcast = buildMediaItemByProgram(context, it, it.type.toString(), DURATION_DEFAULT_VALUE)
                 }
             }
 
@@ -671,7 +672,7 @@ class MediaManagerImpl(
     /**
      * A null duration leaves out the Duration key. The default -1 stores -1.
      */
-    private fun getMediaItemBundle(audioType: String, title: String, isMediaItemPlaying: Boolean = false, duration: Long? = -1) = Bundle().also {
+    private fun getMediaItemBundle(audioType: String, title: String, isMediaItemPlaying: Boolean = false, duration: Long? = DURATION_DEFAULT_VALUE) = Bundle().also {
         it.setAudioTypeExtra(audioType)
         it.setCurrentMediaItemPlayingExtra(title, isMediaItemPlaying)
         it.setDurationExtra(duration)

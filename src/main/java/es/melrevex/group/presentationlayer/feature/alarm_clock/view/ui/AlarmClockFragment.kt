@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
+import es.melrevex.group.domainlayer.base.EDIT_TIME_CODE
 import es.melrevex.group.domainlayer.feature.alarm_clock.AlarmLayerBridge
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.base.BaseMvvmFragment
@@ -77,8 +78,7 @@ class AlarmClockFragment : BaseMvvmFragment<AlarmClockViewModel, AlarmLayerBridg
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 1301 is the request code used when opening EditAlarmActivity in updateEditLabelStatus.
-        if(requestCode == 1301 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == EDIT_TIME_CODE && resultCode == Activity.RESULT_OK) {
             // -1 marks a missing extra; the alarm is posted only when both hour and minute came
             // back.
             val bundleHour: Int = data?.getIntExtra("bundleHour", -1) ?: -1
@@ -264,7 +264,7 @@ class AlarmClockFragment : BaseMvvmFragment<AlarmClockViewModel, AlarmLayerBridg
                     putExtra("bundleHour", labelHours.text.toString().toInt())
                     putExtra("bundleMinutes", labelMinutes.text.toString().toInt())
                 }
-                startActivityForResult(editAlarmIntent, 1301)
+                startActivityForResult(editAlarmIntent, EDIT_TIME_CODE)
             }
             labelEdit.setTextColor(resources.getColor(R.color.btn_alarm_clock_text))
         } else {

@@ -41,6 +41,7 @@ import es.melrevex.group.presentationlayer.feature.news.view.ui.NewsComponentLis
 import es.melrevex.group.presentationlayer.feature.program_details.view.ui.CompleteHoursFragment
 import es.melrevex.group.presentationlayer.feature.program_details.view.ui.PodcastFragment
 import es.melrevex.group.presentationlayer.feature.program_details.view.ui.ProgramDetailsFragment
+import es.melrevex.group.presentationlayer.feature.program_details.view.ui.SectionsFragment
 import es.melrevex.group.presentationlayer.feature.programming.view.ui.ProgrammingFragment
 import es.melrevex.group.presentationlayer.feature.quiniela.view.ui.QuinielaFragment
 import es.melrevex.group.presentationlayer.feature.results.view.ui.MyTeamAlertsFragment
@@ -270,10 +271,10 @@ open class BaseMenuFragment : BaseMvvmFragment<MenuFragmentViewModel, MenuDomain
                     true
                 )
                 "link" -> {
-                    // Ids 2594 and 2595 open the dioceses and bishops lists. Any other id opens
-                    // contentUrl, not contentApiUrl, as an external link.
+                    // Any id other than the dioceses and bishops lists opens contentUrl, not
+                    // contentApiUrl, as an external link.
                     when (item.id) {
-                        2594 -> {
+                        SectionsFragment.DIOCESES_LIST -> {
                             val fragment = DiocesesFragment.newInstance(args)
                             (activity as MainActivity).addFragment(
                                 fragment,
@@ -282,7 +283,7 @@ open class BaseMenuFragment : BaseMvvmFragment<MenuFragmentViewModel, MenuDomain
                             )
                         }
                         // OBISPOS
-                        2595 -> {
+                        SectionsFragment.BISHOP_LIST -> {
                             val fragment = BishopsFragment.newInstance(args)
                             (activity as MainActivity).addFragment(
                                 fragment,

@@ -4,6 +4,8 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.RecyclerView
 
+import es.melrevex.group.domainlayer.base.ID_MENU_ABOUT_US
+import es.melrevex.group.domainlayer.base.ID_MENU_MY_ALERTS
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.domain.MenuoptionVo
 import es.melrevex.group.presentationlayer.domain.OptionVo
@@ -491,14 +493,14 @@ class MenuFragment : BaseMenuFragment() {
 
     private fun addAboutUsOption(): MenuoptionVo {
         return MenuoptionVo(
-            id = 1235,
+            id = ID_MENU_ABOUT_US,
             option = OptionVo(
                 "https://www.broadcaster.example/api/es/appbeta/news/553475",
                 null,
                 "detail",
                 null,
                 R.drawable.ic_sobrerockfm,
-                1235,
+                ID_MENU_ABOUT_US,
                 null,
                 null,
                 getString(R.string.btn_about_us)
@@ -508,14 +510,14 @@ class MenuFragment : BaseMenuFragment() {
 
     private fun addMyAlertsOption(): MenuoptionVo {
         return MenuoptionVo(
-            id = 1236,
+            id = ID_MENU_MY_ALERTS,
             option = OptionVo(
                 null,
                 null,
                 "team-alerts",
                 null,
                 R.drawable.ic_team_alerts,
-                1236,
+                ID_MENU_MY_ALERTS,
                 null,
                 null,
                 getString(R.string.btn_my_alerts)

@@ -6,6 +6,7 @@ import android.util.Log
 import com.google.android.exoplayer2.ControlDispatcher
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import es.melrevex.group.domainlayer.base.FORWARD_REWIND_MILLIS
 import es.melrevex.group.domainlayer.feature.player.AudioType
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
 import es.melrevex.group.presentationlayer.R
@@ -31,7 +32,7 @@ class ForwardActionProvider : MediaSessionConnector.CustomActionProvider, KoinCo
         val isLive: Boolean = player.duration <= 0
         if (!isLive) {
             val duration: Long = player.duration
-            val timeToAdd = 15000L
+            val timeToAdd = FORWARD_REWIND_MILLIS
             var targetPosition: Long = player.currentPosition
             targetPosition += timeToAdd
             // Clamps to the end. At 50,000 ms of 60,000, the target of 65,000 becomes 60,000.

@@ -6,6 +6,7 @@ import android.util.Log
 import com.google.android.exoplayer2.ControlDispatcher
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import es.melrevex.group.domainlayer.base.FORWARD_REWIND_MILLIS
 import es.melrevex.group.domainlayer.feature.player.AudioType
 import es.melrevex.group.domainlayer.feature.player.PlayerDomainBridge
 import es.melrevex.group.presentationlayer.R
@@ -28,7 +29,7 @@ class RewindActionProvider : MediaSessionConnector.CustomActionProvider, KoinCom
         // An unknown or zero duration counts as live, so no seek happens.
         val isLive: Boolean = player.duration <= 0
         if (!isLive) {
-            val timeToSubtract = 15000L
+            val timeToSubtract = FORWARD_REWIND_MILLIS
             val currentPosition: Long = player.currentPosition
             val diff: Long = currentPosition - timeToSubtract
             // Clamps at the start. At 10,000 ms the target of -5,000 becomes 0.

@@ -30,6 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.skyfishjy.library.RippleBackground
 
+import es.melrevex.group.domainlayer.base.FORWARD_REWIND_MILLIS
 import es.melrevex.group.domainlayer.base.FailureBo
 import es.melrevex.group.domainlayer.domain.LiveBo
 import es.melrevex.group.domainlayer.feature.live.LiveDomainLayerBridge
@@ -402,11 +403,11 @@ abstract class BaseFullPlayerFragment : BottomSheetDialogFragment(), ViewPlayerL
         imgRewind?.setOnClickListener {
             // Moves back by 15000 and redraws the seek bar at once from the bridge, without
             // waiting for the next progress callback.
-            playerBridge.rewind(15000L)
+            playerBridge.rewind(FORWARD_REWIND_MILLIS)
             updatePositionTrack()
         }
         imgForward?.setOnClickListener {
-            playerBridge.forward(15000L)
+            playerBridge.forward(FORWARD_REWIND_MILLIS)
             updatePositionTrack()
         }
 
