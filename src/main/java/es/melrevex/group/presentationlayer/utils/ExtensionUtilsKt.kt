@@ -393,8 +393,8 @@ internal fun showErrorView(context: Context, parent: View?, callback: () -> Unit
             // The view is removed from the same container it was added to before the retry
             // callback runs.
             when {
-                parent !is NestedScrollView && parent !is SwipeRefreshLayout -> (parent as ViewGroup).removeView(errorView)
-                else -> (parent as ViewGroup).getConstraintLayout().removeView(errorView)
+                parent !is NestedScrollView && parent !is SwipeRefreshLayout -> parent.removeView(errorView)
+                else -> parent.getConstraintLayout().removeView(errorView)
             }
             callback()
         }

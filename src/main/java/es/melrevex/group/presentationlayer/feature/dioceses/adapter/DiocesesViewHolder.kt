@@ -43,7 +43,7 @@ class DiocesesViewHolder private constructor(
         binding.itemDiocesesCategoryLabelName.text = goalText
         binding.itemDiocesesCategoryLabelExpand.setOnClickListener {
             // Only expanding is animated. Collapsing below switches visibility instantly.
-            TransitionManager.beginDelayedTransition(binding.root as ViewGroup, AutoTransition())
+            TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
             binding.itemDiocesesCategoryListDioceses.visibility = View.VISIBLE
             binding.itemDiocesesCategoryLabelExpand.visibility = View.GONE
             binding.itemDiocesesCategoryLabelCollapse.visibility = View.VISIBLE

@@ -29,7 +29,7 @@ class BishopsViewHolder private constructor(
         binding.itemBishopsCategoryLabelName.text = item.catName
         binding.itemBishopsCategoryLabelExpand.setOnClickListener {
             // Only expanding is animated; collapsing switches visibility directly.
-            TransitionManager.beginDelayedTransition(binding.root as ViewGroup, AutoTransition())
+            TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
             // The expand and collapse labels swap, so exactly one of them is visible for the
             // list's current state.
             binding.itemBishopsCategoryListBishops.visibility = View.VISIBLE

@@ -62,9 +62,9 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
     private val job: CompletableJob = Job()
 
     private val chroniclesViewModel: ChroniclesViewModel by lazy {
-        // Valid only after initViewModel has set the base instance; lazy defers the cast until
+        // Valid only after initViewModel has set the base instance; lazy defers the read until
         // first use.
-        viewModelInstance as ChroniclesViewModel
+        viewModelInstance
     }
 
     private lateinit var currentLeague: LeagueItemVo
@@ -333,9 +333,8 @@ class ChroniclesFragment : BaseMvvmFragment<ChroniclesViewModel, ChroniclesDomai
     private fun openGoal(goal: GoalVo) {
         (activity as? MainActivity)?.cancelRequestMediaInfo()
         // Passes the MainActivity as the coroutine scope when attached to one, and falls back to
-        // this fragment otherwise. The result is cast to CoroutineScope, so a host that is not a
-        // CoroutineScope throws ClassCastException.
-        chroniclesViewModel.playGoal(goal, ((context as? MainActivity) ?: this) as CoroutineScope)
+        // this fragment otherwise.
+        chroniclesViewModel.playGoal(goal, (context as? MainActivity) ?: this)
         (context as? MainActivity)?.showBottomDialog()
     }
 

@@ -132,7 +132,7 @@ class DetailNewsHeaderViewHolder(itemView: View) :
                 imgMedia.visibility = View.INVISIBLE
                 youTubePlayerView.visibility = View.VISIBLE
                 youTubePlayerView.getYouTubePlayerWhenReady(
-                    YoutubePlayerViewCallback(detail.youtubeID as String)
+                    YoutubePlayerViewCallback(detail.youtubeID)
                 )
             }
 

@@ -27,14 +27,14 @@ class GoalFilterViewHolder(itemView: View) : BaseViewTypeHolder<ItemGoalPlaylist
         callback: (GoalFilterActionView) -> Unit
     ) {
 
-        (item as? GoalFilter)?.let {
-            title.text = it.name
+        (item as? GoalFilter)?.let { filter ->
+            title.text = filter.name
             // This hidden tick is the only difference from GoalFilterViewHolderSelected. Keep the
             // two bind bodies in step.
             selectedImg.setVisibility(false)
             // Set on every bind because holders are recycled. The new listener replaces the old
             // one, so a click reports the filter bound now.
-            container.setOnClickListener { callback(GoalFilterActionView.ItemClickAction(item as GoalFilter)) }
+            container.setOnClickListener { callback(GoalFilterActionView.ItemClickAction(filter)) }
         }
     }
 

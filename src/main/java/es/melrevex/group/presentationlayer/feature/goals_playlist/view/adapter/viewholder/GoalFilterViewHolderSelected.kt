@@ -26,13 +26,13 @@ class GoalFilterViewHolderSelected(itemView: View) : BaseViewTypeHolder<ItemGoal
         item: ItemGoalPlaylistViewType,
         callback: (GoalFilterActionView) -> Unit
     ) {
-        (item as? GoalFilter)?.let {
-            title.text = it.name
+        (item as? GoalFilter)?.let { filter ->
+            title.text = filter.name
             // Shown here and hidden in GoalFilterViewHolder, so choosing the holder type decides
             // whether the tick appears.
             selectedImg.setVisibility(true)
             // Rebound each time so a recycled row reports its current filter.
-            container.setOnClickListener { callback(GoalFilterActionView.ItemClickAction(item as GoalFilter)) }
+            container.setOnClickListener { callback(GoalFilterActionView.ItemClickAction(filter)) }
         }
     }
 

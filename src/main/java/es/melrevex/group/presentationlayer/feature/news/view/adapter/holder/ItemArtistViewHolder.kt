@@ -26,7 +26,7 @@ class ItemArtistViewHolder(itemView: View) : BaseViewTypeHolder<ItemNewsViewType
     override fun onBind(item: ItemNewsViewType, callback: (NewsActionView) -> Unit) {
         (item as? ArtistVo)?.let {
 
-            if (!(item as ArtistVo).name.isNullOrEmpty()) {
+            if (!it.name.isNullOrEmpty()) {
                 artistLabel.text = it.name
             } else {
                 // The label is cleared for a null or empty name, so a recycled row does not keep

@@ -62,7 +62,7 @@ class SmallItemViewHolder(
                 // The image source is chosen in this order: the best media's image, then the
                 // item's own image, then the best media's file.
                 val image: String? = bestMedia?.image
-                    ?: (item as ItemVo).image
+                    ?: multimedia.image
                     ?: bestMedia?.file
 
                 /*Sets image to imgView (glide)*/
@@ -91,7 +91,7 @@ class SmallItemViewHolder(
             }
 
             container.setOnClickListener {
-                callback(NewsActionView.ItemContentClickAction(item as ItemVo))
+                callback(NewsActionView.ItemContentClickAction(multimedia))
             }
         } ?: kotlin.run {
             container.setOnClickListener {

@@ -33,29 +33,29 @@ class MatchViewHolder(itemView: View) :
     private val notifyBtn: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.item_match__btn__notify) }
 
     override fun onBind(item: ItemMatchViewType, callback: (MatchActionView) -> Unit) {
-        (item as? MatchVo)?.let {
-            team1Img.loadWithGlide(it.localShield,
+        (item as? MatchVo)?.let { match ->
+            team1Img.loadWithGlide(match.localShield,
                 R.drawable.ic_header_logo, false)
-            team1Label.text = it.local
-            team2Img.loadWithGlide(it.visitorShield,
+            team1Label.text = match.local
+            team2Img.loadWithGlide(match.visitorShield,
                 R.drawable.ic_header_logo, false)
-            team2Label.text = it.visitor
-            dateLabel.text = it.date.getReadableDateText()
-            resultLabel.text = it.result
+            team2Label.text = match.visitor
+            dateLabel.text = match.date.getReadableDateText()
+            resultLabel.text = match.result
             matchHourLabel.text =
-                matchHourLabel.context.getString(R.string.results_match__hour_minute,it.hour,it.minute)
+                matchHourLabel.context.getString(R.string.results_match__hour_minute,match.hour,match.minute)
             // Listeners are replaced on every bind, so the click always reports the item bound
             // last.
             itemContainer.setOnClickListener {
-                callback.invoke(MatchActionView.ItemClickAction(item as MatchVo))
+                callback.invoke(MatchActionView.ItemClickAction(match))
             }
-            setMatchStatus(item as MatchVo )
+            setMatchStatus(match)
             // Alarm state is read from the system on each bind, so a rebound row shows alarms set
             // or cancelled elsewhere.
-            if(checkAlarm(item as MatchVo)){
-                setAlarmOn(callback, item as MatchVo)
+            if(checkAlarm(match)){
+                setAlarmOn(callback, match)
             }else{
-                setAlarmOff(callback, item as MatchVo)
+                setAlarmOff(callback, match)
             }
         }
     }

@@ -27,7 +27,7 @@ class SelectedTeamAlertsViewHolder(itemView: View) :
         // the callback.
         alertSwitch.setOnCheckedChangeListener { _, checked ->
           callback(
-            if ((item as SelectedTeamAlertsRecyclerVo).type == SelectedTeamAlertsRecyclerType.ALERTS) {
+            if (it.type == SelectedTeamAlertsRecyclerType.ALERTS) {
               SelectedTeamAlertsActionView.ItemClickAction(it, checked)
             } else {
               SelectedTeamAlertsActionView.HeaderClickAction(checked)
