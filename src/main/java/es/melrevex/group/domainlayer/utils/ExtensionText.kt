@@ -74,11 +74,9 @@ fun String.durationStringToLong(): Long {
 		}
 
 		// Example: "01:02:03" gives 3,723,000 ms.
-		val totalDurationMillis = TimeUnit.HOURS.toMillis(hours) +
+		return TimeUnit.HOURS.toMillis(hours) +
 				TimeUnit.MINUTES.toMillis(minutes) +
 				TimeUnit.SECONDS.toMillis(seconds)
-
-		return totalDurationMillis
 	}
 
 }

@@ -121,11 +121,9 @@ fun String.getIframeMusical(): String? {
     val link = divParagraphs.first()?.attr("src")?.replace("\\\"", "")
     // The original iframe's other attributes are not carried over; only its src is placed in a new
     // full-width iframe.
-    val elementIframe = link?.let {
+    return link?.let {
         "<iframe width=\"100%\" src=\"" + link + "\" frameborder=\"0\"></iframe>"
     }
-
-    return elementIframe
 }
 
 fun String.isMusicalIframe(): Boolean {

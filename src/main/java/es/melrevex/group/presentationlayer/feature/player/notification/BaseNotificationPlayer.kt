@@ -230,13 +230,12 @@ abstract class BaseNotificationPlayer(protected val context: Context) {
         val dismissIntent: Intent = Intent(context, cancelReceiver)
         // Request code 0 with an equal intent returns the same PendingIntent on each rebuild
         // instead of adding new ones.
-        val deletePendingIntent: PendingIntent = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             context,
             0,
             dismissIntent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        return deletePendingIntent
     }
 
     abstract val drawableIconNotification: Int
