@@ -6,6 +6,12 @@ import es.melrevex.group.datalayer.service.RockFMService
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
+/**
+ * Map keys read by MediaInfoDataSource; callers building its params must use these.
+ */
+const val AUTHOR = "author"
+const val TITLE = "title"
+
 class MediaInfoDataSource : ApiRetrofitDataSource<MediaInfoDto>(), KoinComponent {
 
     private val service: RockFMService by inject()
