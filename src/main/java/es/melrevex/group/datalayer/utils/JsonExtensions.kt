@@ -1,5 +1,3 @@
-@file:JvmName("JsonExtensionsKt")
-
 package es.melrevex.group.datalayer.utils
 
 import com.google.gson.JsonElement

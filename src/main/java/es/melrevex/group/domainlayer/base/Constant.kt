@@ -1,5 +1,3 @@
-@file:JvmName("ConstantKt")
-
 package es.melrevex.group.domainlayer.base
 
 const val SIZE_ZERO = 0
