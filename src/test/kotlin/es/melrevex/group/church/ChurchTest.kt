@@ -17,6 +17,7 @@ import es.melrevex.group.presentationlayer.feature.dioceses.ui.DiocesesFragment
 import es.melrevex.group.presentationlayer.feature.main.view.ui.MainActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -96,7 +97,12 @@ class ChurchTest {
         activity.supportFragmentManager.popBackStackImmediate()
         activity.supportFragmentManager.popBackStackImmediate()
         tap(top(activity).requireView(), "Obispos")
-        tap(StartApp.shown<BishopsFragment>(activity.supportFragmentManager).requireView(), "Mons. Andrés Castillo")
+        val bishops = StartApp.shown<BishopsFragment>(activity.supportFragmentManager).requireView()
+        // each category starts collapsed
+        StartApp.waitFor("the bishops' categories") { find(bishops, activity.getString(R.string.layout_see_more)) }
+        assertNull(find(bishops, "Mons. Andrés Castillo"))
+        tap(bishops, activity.getString(R.string.layout_see_more))
+        tap(bishops, "Mons. Andrés Castillo")
         showsAll(StartApp.shown<BishopDetailsFragment>(activity.supportFragmentManager), "creado cardenal en 2017")
     }
 }

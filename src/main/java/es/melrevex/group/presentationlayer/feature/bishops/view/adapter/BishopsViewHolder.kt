@@ -24,8 +24,12 @@ class BishopsViewHolder private constructor(
     //region Public api
     fun onBind(item: BishopCategoryVo) {
         initAdapter()
-        // A null items list leaves the inner adapter with whatever list it held before.
-        item.items?.let { (binding.itemBishopsCategoryListBishops.adapter as SingleBishopAdapter).itemList = it }
+        // A null items list shows no bishops.
+        (binding.itemBishopsCategoryListBishops.adapter as SingleBishopAdapter).itemList = item.items.orEmpty()
+        // Each category starts collapsed, whatever the recycled holder showed before.
+        binding.itemBishopsCategoryListBishops.visibility = View.GONE
+        binding.itemBishopsCategoryLabelExpand.visibility = View.VISIBLE
+        binding.itemBishopsCategoryLabelCollapse.visibility = View.GONE
         binding.itemBishopsCategoryLabelName.text = item.catName
         binding.itemBishopsCategoryLabelExpand.setOnClickListener {
             // Only expanding is animated; collapsing switches visibility directly.

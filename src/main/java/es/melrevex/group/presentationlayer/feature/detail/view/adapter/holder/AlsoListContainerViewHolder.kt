@@ -38,11 +38,10 @@ class AlsoListContainerViewHolder (itemView: View) : BaseViewTypeHolder<ItemSear
                     // The layout manager is replaced on every bind, so the row is always
                     // horizontal and not reversed.
                     it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
-                    // The adapter is created only once per holder
-                    if (it.adapter == null)
-                        it.adapter = AlsoListAdapter(item.content.toMutableList()) { call ->
-                            callback(call)
-                        }
+                    // The adapter is created on every bind, with the current item's content
+                    it.adapter = AlsoListAdapter(item.content.toMutableList()) { call ->
+                        callback(call)
+                    }
                 }
             } else itemView.setVisibility(false)
         }

@@ -20,13 +20,11 @@ class OpinionListContainerViewHolder(
 
     override fun onBind(item: ItemSearchViewType, callback: (SearchActionView) -> Unit) {
         if (item is OpinionListVo) {
-            // The layout manager is reset on every bind, but the adapter is built only on the
-            // first one. Later binds keep the list copied from that first item.
+            // The layout manager and the adapter are set on every bind, so a recycled holder shows
+            // the opinions of the item it is bound to now.
             contentRecycler.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                if (adapter == null) {
-                    adapter = OpinionListAdapter(componentList = item.content.toMutableList(), callback = callback)
-                }
+                adapter = OpinionListAdapter(componentList = item.content.toMutableList(), callback = callback)
             }
         }
     }

@@ -31,11 +31,9 @@ class PreHeaderViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewTyp
             itemView.visibility = View.VISIBLE
         }
         contentRecycler.layoutManager = LinearLayoutManager(contentRecycler.context,LinearLayoutManager.HORIZONTAL,false)
-        // The adapter is built only on the first bind. Its buttons and the empty-string title
-        // fallback come from that first item.
-        if (contentRecycler.adapter == null){
-            contentRecycler.adapter = HeaderAdapter(itemData.btnList?.toMutableList(), callback,itemData.title?:"")
-        }
+        // The adapter is built on every bind, with the buttons and title (or an empty string) of
+        // the item bound now.
+        contentRecycler.adapter = HeaderAdapter(itemData.btnList?.toMutableList(), callback,itemData.title?:"")
     }
 }
 

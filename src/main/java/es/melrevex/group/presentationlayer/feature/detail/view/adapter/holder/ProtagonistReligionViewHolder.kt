@@ -24,11 +24,9 @@ class ProtagonistReligionViewHolder(itemView: View) : BaseViewTypeHolder<ItemSea
         if (itemData.title == null || itemData.list.isNullOrEmpty()) return
         titleLabel.text = itemData.title
             contentRecycler.layoutManager = LinearLayoutManager(contentRecycler.context,LinearLayoutManager.VERTICAL,false)
-            // The adapter is set once, so this vertical list keeps the entries of the first item
-            // bound.
-            if (contentRecycler.adapter == null){
-                contentRecycler.adapter = RelatedListAdapter(itemData.list!!.toMutableList(), callback = { action->callback(action)} )
-            }
+            // The adapter is set on every bind, so this vertical list shows the entries of the item
+            // bound now.
+            contentRecycler.adapter = RelatedListAdapter(itemData.list!!.toMutableList(), callback = { action->callback(action)} )
         }
     }
 

@@ -23,12 +23,9 @@ class ProtagonistViewHolder(itemView: View) : BaseViewTypeHolder<ItemSearchViewT
         // before, and the !! below relies on this check.
         if (itemData.title == null || itemData.list.isNullOrEmpty()) return
         titleLabel.text = itemData.title
-            // The layout manager is replaced on every bind, but the carousel adapter is set only
-            // the first time.
+            // The layout manager and the carousel adapter are replaced on every bind.
             contentRecycler.layoutManager = LinearLayoutManager(contentRecycler.context,LinearLayoutManager.HORIZONTAL,false)
-            if (contentRecycler.adapter == null){
-                contentRecycler.adapter = CarrouselAdapter(itemData.list!!.toMutableList(), callback = { action->callback(action)} )
-            }
+            contentRecycler.adapter = CarrouselAdapter(itemData.list!!.toMutableList(), callback = { action->callback(action)} )
         }
     }
 

@@ -118,6 +118,8 @@ class LiveMoreAudioViewHolder(
     }
 
     private fun setOtherStreamingBtnText() {
+        // A recycled holder may still show the listening label of the playing row.
+        audioBtn.setText(R.string.listen)
         // If the play icon cannot be loaded, the button keeps its current drawables.
         val drawable = ContextCompat.getDrawable(view.context, R.drawable.ic_play)
         drawable?.let { sd ->
