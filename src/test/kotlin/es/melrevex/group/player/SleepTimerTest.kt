@@ -3,6 +3,7 @@ package es.melrevex.group.player
 import android.app.AlarmManager
 import android.content.Context
 import android.widget.Button
+import android.widget.TextView
 import dev.carrion.wheelpicker.WheelPicker
 import es.melrevex.group.StartApp
 import es.melrevex.group.presentationlayer.R
@@ -62,6 +63,8 @@ class SleepTimerTest {
         activity.addFragment(TimerFragment.newInstance(), app.getString(R.string.label_timer), true)
         StartApp.shown<TimerFragment>(activity.supportFragmentManager)
         StartApp.advance(300)
+        // the title asks for the time after which the radio stops
+        assertEquals(app.getString(R.string.fragment_timer__shutdown_radio_text), activity.findViewById<TextView>(R.id.fragment_timer__label__title).text.toString())
         // 1 minute 30 seconds on the wheels
         activity.findViewById<WheelPicker>(R.id.fragment_timer__rv__minutes).snapToPosition(1)
         activity.findViewById<WheelPicker>(R.id.fragment_timer__rv__seconds).snapToPosition(30)

@@ -67,25 +67,21 @@ class LiveMoreFragment :
     override fun getViewInstance(): Fragment = this
 
     /**
-     * These lazy lookups need a non-null view, so touching them outside the view's lifetime
+     * These lookups read the current view, so touching them outside the view's lifetime
      * throws.
      */
-    private val liveRv by lazy {
-        view!!
+    private val liveRv
+        get() = view!!
             .findViewById<RecyclerView>(R.id.item_live_now__rv__content)
-    }
 
-    private val viewRipple: View? by lazy {
-        view!!.findViewById<View>(R.id.item_live_now__ripple)
-    }
+    private val viewRipple: View?
+        get() = view!!.findViewById<View>(R.id.item_live_now__ripple)
 
-    private val liveCountLabel: TextView by lazy {
-        view!!.findViewById<TextView>(R.id.item_live_now__label__live_count)
-    }
+    private val liveCountLabel: TextView
+        get() = view!!.findViewById<TextView>(R.id.item_live_now__label__live_count)
 
-    private val closeImg: ImageView? by lazy {
-        view!!.findViewById<ImageView>(R.id.item_live_now__img__close)
-    }
+    private val closeImg: ImageView?
+        get() = view!!.findViewById<ImageView>(R.id.item_live_now__img__close)
 
     private val currentLiveManager by inject<CurrentLiveManager>(named("currentLiveManager"))
 

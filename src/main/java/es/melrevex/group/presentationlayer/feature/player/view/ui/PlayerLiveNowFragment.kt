@@ -60,16 +60,14 @@ class PlayerLiveNowFragment : Fragment(), InfoViewPlayerListener {
     var callbackNext: (ItemVo) -> Unit = {}
 
     /**
-     * Resolved on first access through view!!, so it must only be read after onCreateView has
-     * returned a view.
+     * Looked up in the current view on each access through view!!, so it must only be read while
+     * a view exists.
      */
-    private val liveRv: RecyclerView by lazy {
-        view!!.findViewById<RecyclerView>(R.id.fragment_full_player_live_now__rv__live)
-    }
+    private val liveRv: RecyclerView
+        get() = view!!.findViewById<RecyclerView>(R.id.fragment_full_player_live_now__rv__live)
 
-    private val nextRv: RecyclerView by lazy {
-        view!!.findViewById<RecyclerView>(R.id.fragment_full_player_live_now__rv__next)
-    }
+    private val nextRv: RecyclerView
+        get() = view!!.findViewById<RecyclerView>(R.id.fragment_full_player_live_now__rv__next)
 
 
     /**

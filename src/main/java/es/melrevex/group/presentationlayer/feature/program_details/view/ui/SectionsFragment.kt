@@ -83,7 +83,8 @@ class SectionsFragment :
             16
         )
 
-        sectionsRecycler.addItemDecoration(itemDecoration)
+        // Added once per view, so later resumes don't stack dividers.
+        if (sectionsRecycler.itemDecorationCount == 0) sectionsRecycler.addItemDecoration(itemDecoration)
 
         // Sections come only from the arguments under "Secciones"; without that key nothing is
         // rendered.

@@ -33,81 +33,60 @@ class QuinielaFragment : BaseMvvmFragment<QuinielaViewModel, QuinielaDomainLayer
     }
 
     /**
-     * Each lazy view lookup runs once per fragment instance and keeps its result. It must first be
-     * read only after onCreateView, because view!! throws while no view exists.
+     * Each view lookup reads the current view, so a recreated view is found too. It must be read
+     * only while a view exists, because view!! throws otherwise.
      */
-    private val loadingPb: ProgressBar? by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__pb__loading)
-    }
+    private val loadingPb: ProgressBar?
+        get() = view!!.findViewById(R.id.fragment_quiniela__pb__loading)
 
-    private val currentRoundLabel by lazy {
-        view!!.findViewById<AppCompatTextView>(R.id.view_header_navigator__label__current_league)
-    }
+    private val currentRoundLabel
+        get() = view!!.findViewById<AppCompatTextView>(R.id.view_header_navigator__label__current_league)
 
-    private val showRoundsImg by lazy {
-        view!!.findViewById<ImageView>(R.id.view_header_navigator__img__show_rounds)
-    }
-    private val previousRoundImg by lazy {
-        view!!.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__previous_round)
-    }
+    private val showRoundsImg
+        get() = view!!.findViewById<ImageView>(R.id.view_header_navigator__img__show_rounds)
+    private val previousRoundImg
+        get() = view!!.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__previous_round)
 
-    private val nextRoundImg by lazy {
-        view!!.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__next_round)
-    }
+    private val nextRoundImg
+        get() = view!!.findViewById<AppCompatImageView>(R.id.view_header_navigator__img__next_round)
 
-    private val quinielaRv: RecyclerView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__rv__content)
-    }
-    private val revenueLabel: AppCompatTextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__revenue)
-    }
+    private val quinielaRv: RecyclerView
+        get() = view!!.findViewById(R.id.fragment_quiniela__rv__content)
+    private val revenueLabel: AppCompatTextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__revenue)
 
-    private val jackpotLabel: AppCompatTextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__jackpot)
-    }
+    private val jackpotLabel: AppCompatTextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__jackpot)
 
-    private val totalBetsLabel: AppCompatTextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__bets)
-    }
+    private val totalBetsLabel: AppCompatTextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__bets)
 
-    private val winners1Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__winners_1)
-    }
-    private val winners2Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__winners_2)
-    }
-    private val winners3Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__winners_3)
-    }
-    private val winners4Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__winners_4)
-    }
-    private val winners5Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__winners_5)
-    }
-    private val winners6Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__winners_6)
-    }
+    private val winners1Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__winners_1)
+    private val winners2Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__winners_2)
+    private val winners3Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__winners_3)
+    private val winners4Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__winners_4)
+    private val winners5Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__winners_5)
+    private val winners6Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__winners_6)
 
-    private val rewards1Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__rewards_1)
-    }
-    private val rewards2Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__rewards_2)
-    }
+    private val rewards1Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__rewards_1)
+    private val rewards2Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__rewards_2)
 
-    private val rewards3Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__rewards_3)
-    }
-    private val rewards4Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__rewards_4)
-    }
-    private val rewards5Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__rewards_5)
-    }
-    private val rewards6Label: TextView by lazy {
-        view!!.findViewById(R.id.fragment_quiniela__label__rewards_6)
-    }
+    private val rewards3Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__rewards_3)
+    private val rewards4Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__rewards_4)
+    private val rewards5Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__rewards_5)
+    private val rewards6Label: TextView
+        get() = view!!.findViewById(R.id.fragment_quiniela__label__rewards_6)
 
     override fun getViewInstance(): Fragment = this
 

@@ -34,14 +34,12 @@ class StationsFragment : BaseMvvmFragment<StationsViewModel,
         viewModelInstance
     }
     /**
-     * Looked up on first access and kept from then on. Null if no view exists at that moment.
+     * Looked up in the current view on each access. Null if no view exists at that moment.
      */
-    private val loadingPb : ProgressBar? by lazy {
-        view?.findViewById<ProgressBar>(R.id.fragment_stations__pb__loading)
-    }
-    private val stationsRv: RecyclerView? by lazy {
-        view?.findViewById<RecyclerView>(R.id.fragment_stations__rv__content)
-    }
+    private val loadingPb : ProgressBar?
+        get() = view?.findViewById<ProgressBar>(R.id.fragment_stations__pb__loading)
+    private val stationsRv: RecyclerView?
+        get() = view?.findViewById<RecyclerView>(R.id.fragment_stations__rv__content)
 
     override fun getViewModelClass(): Class<StationsViewModel> =
         StationsViewModel::class.java

@@ -50,10 +50,10 @@ class TimerFragment : BottomSheetDialogFragment(), CoroutineScope {
 
     private val timerViewModel: TimerViewModel by viewModel(named("timerViewModel"))
     /**
-     * Each lookup runs only once, so a read before the view exists keeps null for the fragment's
-     * lifetime.
+     * Each lookup runs only once, so a read before the view exists would keep null for the
+     * fragment's lifetime. The title is looked up on each access instead.
      */
-    private val labelTitle: TextView? by lazy { view?.findViewById(R.id.fragment_timer__label__title) }
+    private val labelTitle: TextView? get() = view?.findViewById(R.id.fragment_timer__label__title)
     private val minutesRv: WheelPicker? by lazy { view?.findViewById(R.id.fragment_timer__rv__minutes) }
     private val secondsRv: WheelPicker? by lazy { view?.findViewById(R.id.fragment_timer__rv__seconds) }
     private val rvContainer: ConstraintLayout? by lazy { view?.findViewById(R.id.fragment_timer__container__rv) }
@@ -65,7 +65,6 @@ class TimerFragment : BottomSheetDialogFragment(), CoroutineScope {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        labelTitle?.text = getString(R.string.fragment_timer__shutdown_radio_text)
 
         // Pin the sheet to the bottom and drop its bottom-sheet behavior
         dialog.setOnShowListener {
@@ -135,6 +134,7 @@ class TimerFragment : BottomSheetDialogFragment(), CoroutineScope {
     private fun showTimer() {
         countdownContainer?.visibility = View.GONE
         rvContainer?.visibility = View.VISIBLE
+        labelTitle?.text = getString(R.string.fragment_timer__shutdown_radio_text)
         // Stops the countdown loop so it cannot overwrite the labels while the pickers are shown.
         timerJob?.cancel()
         timerBtn?.text = getString(R.string.fragment_timer__start_countdown__btn)

@@ -19,16 +19,13 @@ import es.melrevex.group.presentationlayer.feature.your_church.view.adapter.Your
 class YourChurchFragment : Fragment() {
 
     /**
-     * Resolved once on first access and then cached; view!! throws if read before onCreateView has
-     * returned.
+     * Looked up in the current view on each access; view!! throws while no view exists.
      */
-    private val tabsItems: TabLayout by lazy {
-        view!!.findViewById<TabLayout>(R.id.fragment_your_church__tabLayout__items)
-    }
+    private val tabsItems: TabLayout
+        get() = view!!.findViewById<TabLayout>(R.id.fragment_your_church__tabLayout__items)
 
-    private val viewPager: ViewPager by lazy {
-        view!!.findViewById<ViewPager>(R.id.fragment_your_church__viewpager)
-    }
+    private val viewPager: ViewPager
+        get() = view!!.findViewById<ViewPager>(R.id.fragment_your_church__viewpager)
 
     companion object {
         @JvmField
