@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.widget.Button
+import android.widget.Switch
 import android.widget.TextView
 import dev.carrion.wheelpicker.WheelPicker
 import es.melrevex.group.StartApp
@@ -17,6 +18,7 @@ import java.util.Calendar
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -67,6 +69,12 @@ class AlarmClockTest {
         // the stored alarm is read in the background before the time shows
         val hours = StartApp.shown<AlarmClockFragment>(activity.supportFragmentManager).requireView().findViewById<TextView>(R.id.fragment_alarm__label__hour)
         StartApp.waitFor("the stored alarm's hour") { hours.text.isNotEmpty() }
+        // no alarm is stored yet: the switch is off until the user turns it on
+        val status = activity.findViewById<Switch>(R.id.fragment_alarm__switch__status)
+        assertFalse(status.isChecked)
+        status.performClick()
+        val manager = shadowOf(app.getSystemService(AlarmManager::class.java))
+        StartApp.waitFor("the alarm switched on") { manager.peekNextScheduledAlarm() }
         activity.findViewById<android.view.View>(R.id.fragment_alarm__label__edit).performClick()
 
         // The edit screen: 07:30 on its two wheels
@@ -82,10 +90,9 @@ class AlarmClockTest {
         shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
 
         // The alarm is set for the next 07:30 and goes to the alarm clock receiver
-        val alarm = StartApp.waitFor("the alarm") { shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() }
-        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY))
-        assertEquals(30, at.get(Calendar.MINUTE))
+        val alarm = StartApp.waitFor("the alarm at 07:30") {
+            manager.peekNextScheduledAlarm()?.takeIf { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.let { at -> at.get(Calendar.HOUR_OF_DAY) == 7 && at.get(Calendar.MINUTE) == 30 } }
+        }
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
         assertEquals(AlarmClockReceiver::class.java.name, shadowOf(alarm.operation!!).savedIntent.component?.className)
 

@@ -96,16 +96,16 @@ class AlarmClockFragment : BaseMvvmFragment<AlarmClockViewModel, AlarmLayerBridg
     }
 
     /**
-     * Below SDK 31 this does nothing and the switch keeps whatever state it already has. Called
-     * again from onResume so the switch follows the permission after returning from system
-     * settings.
+     * Below SDK 31 this does nothing. From SDK 31 the switch keeps its state while exact alarms
+     * are allowed and is turned off while they are not. Called again from onResume so the switch
+     * follows the permission after returning from system settings.
      */
     private fun checkAlarmPermission() {
         // El permiso de alarmas exactas solo existe desde SDK 31
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             if (alarmManager.canScheduleExactAlarms()) {
-                onAlarmPermited(true)
+                onAlarmPermited(switchStatus.isChecked)
             } else {
                 onAlarmPermited(false)
             }
@@ -229,6 +229,8 @@ class AlarmClockFragment : BaseMvvmFragment<AlarmClockViewModel, AlarmLayerBridg
      */
     private fun renderAlarm(alarm: AlarmVo) {
         val current = Date()
+        // The switch shows the stored alarm, then the permission check may turn it off.
+        onAlarmPermited(alarm.activated)
         checkAlarmPermission()
         val calendar = GregorianCalendar.getInstance()
         var hour = 0
