@@ -53,6 +53,8 @@ fun String?.extractParagraphs(): List<ParagraphVo> {
         // own top-level elements.
         val besoccerDoc = Jsoup.parse(this, "", Parser.xmlParser())
         val divParagraphs = besoccerDoc.select(">*")
+        // Complete match widgets, each joined to its next sibling, in the article's order.
+        val widgets = mutableListOf<ParagraphVo>()
         divParagraphs.forEach {
             val child = it.toString()
             // A complete match widget div is stored together with its next sibling so that any
@@ -62,16 +64,22 @@ fun String?.extractParagraphs(): List<ParagraphVo> {
                     divParagraphs[divParagraphs.indexOf(it) + 1].toString()
                 } else ""
                 val concatParagrph = child + nextChild
-                paragraphs.add(ParagraphVo(concatParagrph))
+                widgets.add(ParagraphVo(concatParagrph))
             }
         }
 
-        // This second pass is independent of the first, so every entry from the first pass comes
-        // before all entries from this one.
+        // This second pass keeps the article's order: a widget div takes the next entry from the
+        // first pass, and the sibling stored with it is skipped.
+        val isMatchWidget = { element: Element? -> element != null && element.tagName() == DIV && element.toString().contains("<div id=\"WidgetRF_match_detail_complete_") }
         val doc = Jsoup.parse(this)
         val body = doc.body()
         val elements = body.children()
         elements.forEach {
+            if (isMatchWidget(it.previousElementSibling())) return@forEach
+            if (isMatchWidget(it) && widgets.isNotEmpty()) {
+                paragraphs.add(widgets.removeAt(0))
+                return@forEach
+            }
             val paragraph = it.toString()
             val htmlConvert = Jsoup.parse(paragraph).text()
             // Filtramos por los elemetno de tipo div, porque puede ser una imagen, una noticia relacionada al lado o fuentes, y un parrafo sin texto no nos vale

@@ -3,6 +3,7 @@ package es.melrevex.group.presentationlayer.feature.share_menu.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import es.melrevex.group.domainlayer.feature.share_menu.ShareMenuBridge
+import es.melrevex.group.presentationlayer.BuildConfig
 import es.melrevex.group.presentationlayer.R
 import es.melrevex.group.presentationlayer.base.BaseMvvmViewModel
 import es.melrevex.group.presentationlayer.feature.share_menu.ShareMenuVo
@@ -96,7 +97,7 @@ class ShareMenuViewModel : BaseMvvmViewModel<ShareMenuBridge, ShareMenuState>() 
         data: ShareMenuVo,
         iconPlaylist: ShareMenuItem.Item
     ) = // The playlist option is only offered for the listed app flavors
-        if (listOf("tiempojuegoGoogle", "tiempojuegoHuawei", "copeGoogle", "copeHuawei").contains("tiempojuegoGoogle")) {
+        if (listOf("tiempojuegoGoogle", "tiempojuegoHuawei", "copeGoogle", "copeHuawei").contains(BuildConfig.FLAVOR)) {
         listOf(
             ShareMenuItem.Header(data.title, data.subtitle, data.duration),
             iconPlaylist,

@@ -64,6 +64,17 @@ class FullPlayerTDJViewPagerAdapter(
         return fragment
     }
 
+    /**
+     * Pages that the system restored come back without their callbacks, so they get them here.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also {
+                when (it) {
+                    is PlayerLiveNowFragment -> { it.callbackLive = callbackLive; it.callbackNext = callbackNext }
+                    is PlaylistFragment -> it.callback = callbackPlaylist
+                }
+            }
+
     override fun getPageTitle(position: Int): CharSequence = when (position) {
         FIRST -> context.getString(R.string.player_more_lives)
         else -> context.getString(R.string.player_playlist)

@@ -47,6 +47,18 @@ class FullPlayerViewPagerAdapter(
                 else -> PlaylistFragment.newInstance(callbackPlaylist)
             }
 
+    /**
+     * Pages that the system restored come back without their callbacks, so they get them here.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also {
+                when (it) {
+                    is PlayerLiveNowFragment -> { it.callbackLive = callbackLive; it.callbackNext = callbackNext }
+                    is PlayerHighlightsFragment -> it.callbackHighlight = callbackHighlight
+                    is PlaylistFragment -> it.callback = callbackPlaylist
+                }
+            }
+
     override fun getPageTitle(position: Int): CharSequence = when (position) {
         FIRST -> context.getString(R.string.player_more_lives)
         1 -> context.getString(R.string.player_highlights)

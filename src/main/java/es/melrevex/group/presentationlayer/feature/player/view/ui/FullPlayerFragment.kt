@@ -175,6 +175,9 @@ class FullPlayerFragment : BaseFullPlayerFragment(), DelayDialogFragment.DelayDi
                 }
             })
         }
+        // Sheets that the system restored come back without their callbacks.
+        (childFragmentManager.findFragmentByTag("ShareMenuFragment") as? ShareMenuFragment)?.callback = ::clickNextProgram
+        (childFragmentManager.findFragmentByTag("LiveContainerFragment") as? FullPlayerLiveFragment)?.callbackLive = ::clickLiveProgram
         broadcastLabel?.text = context?.getBroadcastItem()?.name
 
         broadcastContainer?.setOnClickListener {

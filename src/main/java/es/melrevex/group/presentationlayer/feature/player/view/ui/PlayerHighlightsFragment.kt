@@ -41,20 +41,18 @@ class PlayerHighlightsFragment :
     override fun getViewInstance(): Fragment = this
 
     /**
-     * Reads the fragment's view, so it must first be accessed after onCreateView has returned a
-     * view.
+     * Reads the fragment's current view, so it must only be accessed while that view exists.
      */
-    private val highlightsRv: RecyclerView by lazy {
-        view!!.findViewById(R.id.fragment_highlights__rv__content)
-    }
+    private val highlightsRv: RecyclerView
+        get() = view!!.findViewById(R.id.fragment_highlights__rv__content)
 
     companion object {
 
         const val TAG = "PlayerHighlightsFragment"
 
         /**
-         * The callback is held only in this field, so an instance the system recreates through the
-         * no-argument constructor keeps the no-op default.
+         * The callback is held only in this field; an instance the system recreates through the
+         * no-argument constructor gets it again from the pager adapter.
          */
         fun newInstance(callback: (highlightActionView: HighlightsActionView) -> Unit): PlayerHighlightsFragment {
             val playerHighlightsFragment = PlayerHighlightsFragment()

@@ -34,7 +34,7 @@ class PlaylistFragment : BaseMvvmFragment<PlaylistViewModel, PlaylistBridge, Pla
   /**
    * Stays a no-op unless set through newInstance. It runs after an audio item starts playing.
    */
-  private var callback: () -> Unit = {}
+  var callback: () -> Unit = {}
   private val viewModel: PlaylistViewModel by lazy { viewModelInstance }
   private val playerBridge: PlayerDomainBridge by inject(named("playerDomainBridge"))
 

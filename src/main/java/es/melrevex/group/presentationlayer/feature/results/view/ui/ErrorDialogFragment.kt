@@ -4,11 +4,22 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import es.melrevex.group.presentationlayer.R
 
-class ErrorDialogFragment(val message: String) : DialogFragment() {
+/**
+ * The message travels in the arguments, so the system can recreate the dialog through the
+ * no-argument constructor.
+ */
+class ErrorDialogFragment() : DialogFragment() {
+
+    constructor(message: String) : this() {
+        arguments = bundleOf(MESSAGE to message)
+    }
+
+    val message: String? get() = arguments?.getString(MESSAGE)
 
     /**
      * Builds the dialog from the host activity; with no attached activity it throws
@@ -31,5 +42,6 @@ class ErrorDialogFragment(val message: String) : DialogFragment() {
 
     companion object {
         const val TAG = "ErrorDialogFragment"
+        private const val MESSAGE = "message"
     }
 }

@@ -33,7 +33,7 @@ class LeagueFilterFragment : BottomSheetDialogFragment() {
     private val applyBtn: Button  by lazy { requireView().findViewById(R.id.fragment_filter_leagues__btn__apply) }
     /**
      * Both lateinit; set callback through newInstance before the fragment is shown. A dialog that
-     * the system recreates has none, and Apply then only dismisses it.
+     * the system recreates has none, so it closes in onCreate.
      */
     lateinit var callback: ((LeagueItemVo) -> Unit)
     /**
@@ -49,6 +49,11 @@ class LeagueFilterFragment : BottomSheetDialogFragment() {
                 this.callback = callback
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -48,6 +48,13 @@ class ResultsFilterFragment : BottomSheetDialogFragment() {
     private var currentFilter: ResultsFilterVo? = null
     private var callback: (ResultsFilterVo) -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback isn't kept in the arguments, so a sheet that the system recreates closes
+        // instead of taking a choice that would reach no one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_select_round, container, false)
     }

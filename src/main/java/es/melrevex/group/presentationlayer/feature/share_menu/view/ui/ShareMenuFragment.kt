@@ -52,10 +52,10 @@ class ShareMenuFragment : BaseMvvmBottomSheetDialogFragment<ShareMenuViewModel, 
      */
     private val rvMenu: RecyclerView by lazy { view!!.findViewById(R.id.fragment_share_menu__rv) }
     /**
-     * This is set only by the program factory and is not kept in the arguments, so any other
-     * fragment instance calls this no-op.
+     * This is set by the program factory and is not kept in the arguments; the full player sets it
+     * again on an instance the system restored. Any other instance calls this no-op.
      */
-    private var callback: (ShareMenuVo) -> Unit = {}
+    var callback: (ShareMenuVo) -> Unit = {}
     /**
      * Arguments without "DATA" log an error and give null; every menu action and the item load are
      * then skipped.
