@@ -55,11 +55,12 @@ fun String?.extractParagraphs(): List<ParagraphVo> {
         val divParagraphs = besoccerDoc.select(">*")
         // Complete match widgets, each joined to its next sibling, in the article's order.
         val widgets = mutableListOf<ParagraphVo>()
+        val isMatchWidget = { element: Element? -> element != null && element.tagName() == DIV && element.toString().contains("<div id=\"WidgetRF_match_detail_complete_") }
         divParagraphs.forEach {
             val child = it.toString()
             // A complete match widget div is stored together with its next sibling so that any
             // sources after it stay attached; when it is the last element it is stored alone.
-            if (it.tagName() == DIV && child.contains("<div id=\"WidgetRF_match_detail_complete_")) {
+            if (isMatchWidget(it)) {
                 val nextChild = if (divParagraphs.lastIndex >= divParagraphs.indexOf(it) + 1) {
                     divParagraphs[divParagraphs.indexOf(it) + 1].toString()
                 } else ""
@@ -70,7 +71,6 @@ fun String?.extractParagraphs(): List<ParagraphVo> {
 
         // This second pass keeps the article's order: a widget div takes the next entry from the
         // first pass, and the sibling stored with it is skipped.
-        val isMatchWidget = { element: Element? -> element != null && element.tagName() == DIV && element.toString().contains("<div id=\"WidgetRF_match_detail_complete_") }
         val doc = Jsoup.parse(this)
         val body = doc.body()
         val elements = body.children()
